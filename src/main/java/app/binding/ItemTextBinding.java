@@ -1,0 +1,94 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.model.item.FunctionItem;
+
+import d.k.e_2;
+import d.k.h.a;
+
+public class ItemTextBinding extends FunctionItemBinding {
+    public static final ViewDataBinding.i sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+    public final LinearLayout rootLayout;
+
+    public final TextView tvDesc;
+    public final TextView tvTitle;
+
+    public ItemTextBinding(e_2 bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 3, null));
+    }
+
+    public ItemTextBinding(e_2 bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0);
+        this.dirtyFlags = -1;
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.tvTitle = (TextView) bindings[1];
+        this.tvTitle.setTag(null);
+        this.tvDesc = (TextView) bindings[2];
+        this.tvDesc.setTag(null);
+        v(view);
+        markAllDirty();
+    }
+
+    public void markAllDirty() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        u();
+    }
+
+    @Override
+    public boolean o() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public void setItem(FunctionItem functionItem) {
+        this.item = functionItem;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        b(1);
+        super.u();
+    }
+
+    @Override
+    public void i() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        FunctionItem functionItem = this.item;
+        String text = null;
+        String desc = null;
+        // flag 1: item changed, flag 2: everything invalidated
+        if ((flags & 3) != 0 && functionItem != null) {
+            text = functionItem.getText();
+            desc = functionItem.getDesc();
+        }
+        if ((flags & 3) != 0) {
+            a.b(this.tvTitle, text);
+            a.b(this.tvDesc, desc);
+        }
+    }
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+}

@@ -1,0 +1,112 @@
+package app.dialog;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import com.elvonex.todo.bean.TodoBean;
+import com.elvonex.todo.debug.R;
+
+import d.b.k.g_2;
+
+import app.ui.layout.DateParser;
+import app.binding.DayAddItemBinding;
+import app.ui.util.ToastUtil;
+
+import f.q;
+import f.v.d.i;
+import f.v.d.r;
+
+import java.util.Calendar;
+
+public final class DayAddDialogKt {
+    public static d.b.k.b dialog;
+
+    public static final d.b.k.b getDialog() {
+        return dialog;
+    }
+
+    public static final void showAddDayDialog(Fragment fragment, f.v.c.a<q> listener) {
+        i.e(fragment, "$this$showAddDayDialog");
+        i.e(listener, "listener");
+        d.b.k.b.a builder = new d.b.k.b.a(fragment.g1(), R.style.dialogSoftInput);
+        builder.j(createView(fragment, listener));
+        d.b.k.b created = builder.a();
+        dialog = created;
+        if (created != null) {
+            Window window = created.getWindow();
+            if (window != null) {
+                // full-width dialog at the bottom of the screen
+                window.setGravity(80);
+                window.getDecorView().setPadding(0, 0, 0, 0);
+                WindowManager.LayoutParams attributes = window.getAttributes();
+                i.d(attributes, "attributes");
+                attributes.width = -1;
+                attributes.height = -2;
+                window.setAttributes(attributes);
+            }
+        }
+        Dialog current = dialog;
+        if (current != null) {
+            current.show();
+        }
+    }
+
+    public static final View createView(Fragment fragment, f.v.c.a<q> listener) {
+        r<String> selectedDate = new r<>();
+        selectedDate.e = "";
+        DayAddItemBinding view = DayAddItemBinding.inflate(LayoutInflater.from(fragment.h1()));
+        i.d(view, "DayAddItemBinding.inflat\u2026r.from(requireContext()))");
+        ToastUtil.showSoftInput(fragment);
+        EditText editText = view.titleInput;
+        i.d(editText, "etTitle");
+        ToastUtil.requestFocus(editText);
+        view.dateView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                Calendar calendar = Calendar.getInstance();
+                new DatePickerDialog(fragment.h1(), new DatePickerDialog.OnDateSetListener() {
+                    @Override
+                    public final void onDateSet(DatePicker picker, int year, int month, int dayOfMonth) {
+                        // month is zero-based; months before October get a leading zero
+                        selectedDate.e = new StringBuilder().append(year).append('-')
+                                .append(month < 9 ? (Object) ("0" + (month + 1)) : (Object) Integer.valueOf(month + 1))
+                                .append('-').append(dayOfMonth).append(" 00:00:00").toString();
+                        TextView dateView = view.dateView;
+                        i.d(dateView, "tvDate");
+                        dateView.setText(selectedDate.e);
+                    }
+                }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
+            }
+        });
+        view.yesButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                EditText titleInput = view.titleInput;
+                i.d(titleInput, "etTitle");
+                String title = titleInput.getText().toString();
+                int date = (int) DateParser.parse(selectedDate.e);
+                // Kotlin default-argument constructor: the mask tells which arguments are given
+                new TodoBean(0L, title, null, date, 0L, 3, false, null, null, 0, null, null, null, 8149, null).save();
+                listener.b();
+                g_2 current = DayAddDialogKt.getDialog();
+                if (current != null) {
+                    current.dismiss();
+                }
+            }
+        });
+        view.noButton.setOnClickListener(DayAddDismissListener.instance);
+        ConstraintLayout root = view.a();
+        i.d(root, "view.root");
+        return root;
+    }
+}

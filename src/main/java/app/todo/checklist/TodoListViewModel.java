@@ -1,0 +1,104 @@
+package app.todo.checklist;
+
+import android.content.ContentValues;
+
+import com.elvonex.todo.bean.TodoBean;
+
+import d.o.r;
+import d.o.y;
+
+import f.v.d.i;
+
+import java.util.ArrayList;
+
+import org.litepal.LitePal;
+
+import app.settings.AppSettings;
+import app.ui.layout.DateUtil;
+
+public final class TodoListViewModel extends y {
+    public final r<ArrayList<TodoBean>> todoListLiveData = new r<>();
+
+    public final r<ArrayList<TodoBean>> getTodoListLiveData() {
+        return todoListLiveData;
+    }
+
+    public final void loadTodos() {
+        ArrayList<TodoBean> bean = new ArrayList<>();
+        final int sort2 = AppSettings.INSTANCE.getSortType2();
+        String s = "time desc";
+        switch (sort2) {
+            case 1: {
+                s = "time";
+                break;
+            }
+            case 2: {
+                s = "changetime desc";
+                break;
+            }
+            case 3: {
+                s = "changetime";
+                break;
+            }
+            case 4: {
+                s = "content desc";
+                break;
+            }
+            case 5: {
+                s = "content";
+                break;
+            }
+            default: {
+                break;
+            }
+        }
+        bean.addAll(LitePal.order(s).find(TodoBean.class));
+        ArrayList<TodoBean> bean2 = new ArrayList<>();
+        for (TodoBean i : bean) {
+            if (i.getRecycler()) bean2.add(i);
+        }
+        todoListLiveData.k(bean2);
+    }
+
+    public final void updateRecycler(int position, boolean check) {
+        ArrayList<TodoBean> it = todoListLiveData.e();
+        if (it != null) {
+            ContentValues map = new ContentValues();
+            map.put("recycler", check);
+            LitePal.update(TodoBean.class, map, it.get(position).getId());
+        }
+    }
+
+    public final void deleteAt(int position) {
+        ArrayList<TodoBean> it = todoListLiveData.e();
+        if (it != null) {
+            LitePal.delete(TodoBean.class, it.get(position).getId());
+            it.remove(position);
+            todoListLiveData.k(it);
+        }
+    }
+
+    public final void updateChangeTime(long id) {
+        ContentValues values = new ContentValues();
+        values.put("changetime", DateUtil.INSTANCE.currentTime());
+        LitePal.update(TodoBean.class, values, id);
+    }
+
+    public final void deleteTodos(ArrayList<Long> bean) {
+        i.e(bean, "bean");
+        for (long i : bean) {
+            LitePal.delete(TodoBean.class, i);
+        }
+        loadTodos();
+    }
+
+    public final void deleteAllTodos() {
+        ArrayList<TodoBean> it = todoListLiveData.e();
+        if (it != null) {
+            for (TodoBean i : it) {
+                LitePal.delete(TodoBean.class, i.getId());
+            }
+        }
+        loadTodos();
+    }
+}

@@ -1,0 +1,38 @@
+package app.todo.detail;
+
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.elvonex.todo.bean.Tag;
+import com.elvonex.todo.debug.R;
+
+import app.settings.AppSettings;
+import app.ui.layout.ThemeColor;
+import app.ui.layout.ViewUtilsKt;
+
+import java.util.ArrayList;
+
+public final class TagAdapter extends e.b.a.c.a.b<Tag, BaseViewHolder> {
+    public TagAdapter(int layout_tag, ArrayList<Tag> beans) {
+        super(layout_tag, beans);
+    }
+
+    @Override
+    public void A(BaseViewHolder helper, Tag item) {
+        helper.setText(R.id.tvTag, item.getText());
+        TextView textView = helper.getView(R.id.tvTag);
+        textView.setElevation(0f);
+        // 开启时标签使用主题色
+        final boolean doneTime2 = AppSettings.INSTANCE.getDoneTime2();
+        if (doneTime2) {
+            int themeColor = ThemeColor.INSTANCE.getThemeColor();
+            textView.setBackgroundTintList(ColorStateList.valueOf(themeColor));
+            textView.setTextColor(ViewUtilsKt.isLightColor(themeColor) ? Color.BLACK : Color.WHITE);
+        } else {
+            textView.setBackgroundTintList(ColorStateList.valueOf(H().getResources().getColor(R.color.bg)));
+            textView.setTextColor(H().getResources().getColor(R.color.textcolor));
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.todo.goal.list;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.elvonex.atools.ui.ArcButton;
+import com.elvonex.todo.bean.TodoBean;
+import com.elvonex.todo.debug.R;
+
+import app.settings.AppSettings;
+import base.util.DateUtil;
+
+import f.v.d.i;
+
+import java.util.ArrayList;
+
+public final class GoalListAdapter extends e.b.a.c.a.a<TodoBean, BaseViewHolder> {
+    public GoalListAdapter(ArrayList<TodoBean> beans) {
+        super(beans);
+        l0(0, R.layout.todo_simple_item);
+        l0(1, R.layout.todo_simple_item);
+    }
+
+    @Override
+    @SuppressLint("SetTextI18n")
+    public void A(BaseViewHolder baseViewHolder, TodoBean todoBean) {
+        i.e(baseViewHolder, "helper");
+        i.e(todoBean, "item");
+        int itemViewType = baseViewHolder.getItemViewType();
+        if (itemViewType != 0) {
+            if (itemViewType == 1) {
+                View checkBoxView = baseViewHolder.getView(R.id.checkBox);
+                i.d(checkBoxView, "helper.getView(R.id.checkBox)");
+                CheckBox checkBox = (CheckBox) checkBoxView;
+                View contentView = baseViewHolder.getView(R.id.text);
+                i.d(contentView, "helper.getView(R.id.text)");
+                TextView contentText = (TextView) contentView;
+                final View littleGoalView = baseViewHolder.getView(R.id.littleGoal);
+                i.d(littleGoalView, "helper.getView(R.id.littleGoal)");
+                TextView littleGoal = (ArcButton) littleGoalView;
+                final View createTimeView = baseViewHolder.getView(R.id.tvCreateTime);
+                i.d(createTimeView, "helper.getView(R.id.tvCreateTime)");
+                TextView createTimeText = (TextView) createTimeView;
+                littleGoal.setVisibility(0);
+                contentText.setText(todoBean.getContent());
+                if (todoBean.getRecycler()) {
+                    createTimeText.setText(H().getString(R.string.completed) + "  " + DateUtil.INSTANCE.format(todoBean.getChangeTime()));
+                } else {
+                    createTimeText.setText(H().getString(R.string.created) + "  " + DateUtil.INSTANCE.format(todoBean.getTime()));
+                    baseViewHolder.itemView.setOnClickListener(new AddGoalClickListener(todoBean, this, baseViewHolder));
+                }
+                checkBox.setChecked(todoBean.getRecycler());
+                v(R.id.checkBox);
+                return;
+            }
+            return;
+        }
+        View checkBoxView = baseViewHolder.getView(R.id.checkBox);
+        i.d(checkBoxView, "helper.getView(R.id.checkBox)");
+        CheckBox checkBox = (CheckBox) checkBoxView;
+        final View contentView = baseViewHolder.getView(R.id.text);
+        i.d(contentView, "helper.getView(R.id.text)");
+        TextView contentText = (TextView) contentView;
+        final View createTimeView = baseViewHolder.getView(R.id.tvCreateTime);
+        i.d(createTimeView, "helper.getView(R.id.tvCreateTime)");
+        TextView createTimeText = (TextView) createTimeView;
+        final View littleGoalView = baseViewHolder.getView(R.id.littleGoal);
+        i.d(littleGoalView, "helper.getView(R.id.littleGoal)");
+        ((ArcButton) littleGoalView).setVisibility(8);
+        contentText.setText(todoBean.getContent());
+        if (todoBean.getRecycler()) {
+            createTimeText.setText(AppSettings.INSTANCE.getUseInfo3() ? H().getString(R.string.created) + "  " + DateUtil.INSTANCE.format(todoBean.getTime()) : H().getString(R.string.completed) + "  " + DateUtil.INSTANCE.format(todoBean.getChangeTime()));
+        } else {
+            createTimeText.setText(H().getString(R.string.created) + "  " + DateUtil.INSTANCE.format(todoBean.getTime()));
+            baseViewHolder.itemView.setOnClickListener(new TodoDetailClickListener(todoBean, this, baseViewHolder));
+        }
+        checkBox.setChecked(todoBean.getRecycler());
+        v(R.id.checkBox);
+    }
+}

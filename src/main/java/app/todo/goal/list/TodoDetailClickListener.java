@@ -1,0 +1,40 @@
+package app.todo.goal.list;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.elvonex.todo.bean.TodoBean;
+import com.elvonex.todo.debug.R;
+
+import app.todo.home.detail.args.TodoDetailFragmentArgs;
+
+import d.r.x;
+
+import f.v.d.i;
+
+public final class TodoDetailClickListener implements View.OnClickListener {
+    public final TodoBean item;
+    public final BaseViewHolder helper;
+
+    public TodoDetailClickListener(TodoBean item, GoalListAdapter goalListAdapter, BaseViewHolder baseViewHolder) {
+        super();
+        this.item = item;
+        this.helper = baseViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        try {
+            TodoDetailFragmentArgs.Builder builder = new TodoDetailFragmentArgs.Builder();
+            builder.setId(this.item.getId());
+            Bundle bundle = builder.build().toBundle();
+            i.d(bundle, "TodoDetailFragmentArgs.B…              .toBundle()");
+            View itemView = this.helper.itemView;
+            i.d(itemView, "helper.itemView");
+            x.a(itemView).o(R.id.action_goalListFragment_to_todoDetailFragment, bundle);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

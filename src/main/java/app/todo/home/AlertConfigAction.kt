@@ -1,0 +1,9 @@
+package app.todo.home
+
+import app.callback.holder.CallbackHolder
+
+object AlertConfigAction : (CallbackHolder) -> Unit {
+    override fun invoke(holder: CallbackHolder) {
+        holder.setCancelListener(DisableFlagAction)
+    }
+}

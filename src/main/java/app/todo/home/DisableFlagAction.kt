@@ -1,0 +1,9 @@
+package app.todo.home
+
+import app.settings.AppSettings
+
+object DisableFlagAction : () -> Unit {
+    override fun invoke() {
+        AppSettings.setUseInfo(false)
+    }
+}

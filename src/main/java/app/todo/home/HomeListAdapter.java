@@ -1,0 +1,132 @@
+package app.todo.home;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.elvonex.atools.ui.ArcButton;
+import com.elvonex.todo.bean.TodoBean;
+import com.elvonex.todo.debug.R;
+
+import app.settings.AppSettings;
+import app.ui.util.ClipboardUtil;
+import app.ui.util.TextCodec;
+import app.ui.util.ToastUtil;
+import base.util.DateUtil;
+
+import f.v.d.i;
+
+import java.util.ArrayList;
+
+public final class HomeListAdapter extends e.b.a.c.a.a<TodoBean, BaseViewHolder> {
+    public HomeListAdapter(ArrayList<TodoBean> beans) {
+        super(beans);
+        l0(0, R.layout.todo_simple_item);
+        l0(1, R.layout.todo_simple_item);
+        l0(2, R.layout.codebook_item);
+        l0(3, R.layout.day_item);
+    }
+
+    @Override
+    public void A(BaseViewHolder baseViewHolder, final TodoBean todoBean) {
+        i.e(baseViewHolder, "holder");
+        i.e(todoBean, "item");
+        int itemViewType = baseViewHolder.getItemViewType();
+        int stickyVisibility = 0;
+        if (itemViewType != 0) {
+            if (itemViewType == 1) {
+                View checkBoxView = baseViewHolder.getView(R.id.checkBox);
+                i.d(checkBoxView, "holder.getView(R.id.checkBox)");
+                CheckBox checkBox = (CheckBox) checkBoxView;
+                View contentView = baseViewHolder.getView(R.id.text);
+                i.d(contentView, "holder.getView(R.id.text)");
+                TextView contentText = (TextView) contentView;
+                final View littleGoalView = baseViewHolder.getView(R.id.littleGoal);
+                i.d(littleGoalView, "holder.getView(R.id.littleGoal)");
+                TextView littleGoal = (ArcButton) littleGoalView;
+                View createTimeView = baseViewHolder.getView(R.id.tvCreateTime);
+                i.d(createTimeView, "holder.getView(R.id.tvCreateTime)");
+                TextView createTimeText = (TextView) createTimeView;
+                final View stickyView = baseViewHolder.getView(R.id.ivSticky);
+                i.d(stickyView, "holder.getView(R.id.ivSticky)");
+                ImageView stickyIcon = (ImageView) stickyView;
+                if (todoBean.getSticky() == 0) {
+                    stickyVisibility = 8;
+                }
+                stickyIcon.setVisibility(stickyVisibility);
+                littleGoal.setVisibility(0);
+                createTimeText.setText(H().getString(R.string.created) + "  " + DateUtil.INSTANCE.format(todoBean.getTime()));
+                contentText.setText(todoBean.getContent());
+                checkBox.setChecked(todoBean.getRecycler());
+                contentText.setOnClickListener(new HomeGoalClickListener(todoBean));
+            } else if (itemViewType == 2) {
+                View titleView = baseViewHolder.getView(R.id.tvTitle);
+                i.d(titleView, "holder.getView(R.id.tvTitle)");
+                TextView titleText = (TextView) titleView;
+                View descView = baseViewHolder.getView(R.id.tvDesc);
+                i.d(descView, "holder.getView(R.id.tvDesc)");
+                TextView descText = (TextView) descView;
+                View copyUserNameView = baseViewHolder.getView(R.id.tvCopyUserName);
+                i.d(copyUserNameView, "holder.getView(R.id.tvCopyUserName)");
+                TextView copyUserNameText = (TextView) copyUserNameView;
+                View copyPasswordView = baseViewHolder.getView(R.id.tvCopyPassword);
+                i.d(copyPasswordView, "holder.getView(R.id.tvCopyPassword)");
+                TextView copyPasswordText = (TextView) copyPasswordView;
+                View stickyView = baseViewHolder.getView(R.id.ivSticky);
+                i.d(stickyView, "holder.getView(R.id.ivSticky)");
+                ImageView stickyIcon = (ImageView) stickyView;
+                if (todoBean.getSticky() == 0) {
+                    stickyVisibility = 8;
+                }
+                stickyIcon.setVisibility(stickyVisibility);
+                titleText.setText(todoBean.getTitle());
+                descText.setText(todoBean.getContent());
+                copyUserNameText.setOnClickListener(new View.OnClickListener() {
+
+                    @Override
+                    public final void onClick(View view) {
+                        ClipboardUtil.copy(TextCodec.decode(todoBean.getUserName()));
+                        ToastUtil.show("账号复制成功");
+                    }
+                });
+                copyPasswordText.setOnClickListener(new View.OnClickListener() {
+
+                    @Override
+                    public final void onClick(View view) {
+                        ClipboardUtil.copy(TextCodec.decode(todoBean.getPassword()));
+                        ToastUtil.show("密码复制成功");
+                    }
+                });
+            } else if (itemViewType == 3) {
+                baseViewHolder.setText(R.id.tvTitle, "距 \n" + todoBean.getTitle() + "还有").setText(R.id.tvTime, DateUtil.INSTANCE.format(todoBean.getTime()));
+                baseViewHolder.setText(R.id.tvDay, String.valueOf((((long) todoBean.getTime()) - AppSettings.INSTANCE.getCurrentStamp2()) / ((long) 86400)));
+            }
+        } else {
+            View checkBoxView = baseViewHolder.getView(R.id.checkBox);
+            i.d(checkBoxView, "holder.getView(R.id.checkBox)");
+            CheckBox checkBox = (CheckBox) checkBoxView;
+            View contentView = baseViewHolder.getView(R.id.text);
+            i.d(contentView, "holder.getView(R.id.text)");
+            TextView contentText = (TextView) contentView;
+            View createTimeView = baseViewHolder.getView(R.id.tvCreateTime);
+            i.d(createTimeView, "holder.getView(R.id.tvCreateTime)");
+            TextView createTimeText = (TextView) createTimeView;
+            View littleGoalView = baseViewHolder.getView(R.id.littleGoal);
+            i.d(littleGoalView, "holder.getView(R.id.littleGoal)");
+            TextView littleGoal = (ArcButton) littleGoalView;
+            View stickyView = baseViewHolder.getView(R.id.ivSticky);
+            i.d(stickyView, "holder.getView(R.id.ivSticky)");
+            ImageView stickyIcon = (ImageView) stickyView;
+            if (todoBean.getSticky() == 0) {
+                stickyVisibility = 8;
+            }
+            stickyIcon.setVisibility(stickyVisibility);
+            littleGoal.setVisibility(8);
+            contentText.setText(AppSettings.INSTANCE.getTodoTitle2() ? todoBean.getTitle().length() == 0 ? todoBean.getContent() : todoBean.getTitle() : todoBean.getContent());
+            createTimeText.setText(H().getString(R.string.created) + "  " + DateUtil.INSTANCE.format(todoBean.getTime()));
+            checkBox.setChecked(todoBean.getRecycler());
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.todo.home;
+
+import android.content.ContentValues;
+
+import com.elvonex.todo.bean.TodoBean;
+
+import d.o.r;
+import d.o.y;
+
+import app.settings.AppSettings;
+import base.util.DateUtil;
+
+import f.v.d.i;
+
+import java.util.ArrayList;
+
+import org.litepal.FluentQuery;
+import org.litepal.LitePal;
+
+public final class TodoViewModel extends y {
+    public final r<ArrayList<TodoBean>> todos = new r<>();
+
+    public final r<ArrayList<TodoBean>> getTodos() {
+        return this.todos;
+    }
+
+    public final void loadTodos() {
+        ArrayList<TodoBean> todoList = new ArrayList<>();
+        FluentQuery query = LitePal.where("recycler=?", "0");
+        StringBuilder order = new StringBuilder().append("sticky desc,");
+        int sortType = AppSettings.INSTANCE.getSortType2();
+        order.append(sortType != 0 ? sortType != 1 ? sortType != 2 ? sortType != 3 ? sortType != 4 ? sortType != 5 ? "time desc" : "content" : "content desc" : "changetime" : "changetime desc" : "time" : "time desc");
+        todoList.addAll(query.order(order.toString()).find(TodoBean.class));
+        this.todos.k(todoList);
+    }
+
+    public final void saveTodo(TodoBean todoBean) {
+        i.e(todoBean, "todoBean");
+        todoBean.save();
+    }
+
+    public final void updateChecked(int position, boolean checked) {
+        ArrayList<TodoBean> list = this.todos.e();
+        if (list != null) {
+            ContentValues contentValues = new ContentValues();
+            contentValues.put("recycler", Boolean.valueOf(checked));
+            LitePal.update(TodoBean.class, contentValues, list.get(position).getId());
+        }
+    }
+
+    public final void updateChangeTime(long id) {
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("changetime", Integer.valueOf(DateUtil.INSTANCE.now()));
+        LitePal.update(TodoBean.class, contentValues, id);
+    }
+
+    public final long findLastId() {
+        return LitePal.findLast(TodoBean.class).getId();
+    }
+
+    public final void raiseSticky(int position) {
+        ArrayList<TodoBean> list = this.todos.e();
+        if (list != null) {
+            ContentValues contentValues = new ContentValues();
+            contentValues.put("sticky", Long.valueOf(list.get(0).getSticky() + 1L));
+            LitePal.update(TodoBean.class, contentValues, list.get(position).getId());
+        }
+    }
+
+    public final void clearSticky(int position) {
+        ArrayList<TodoBean> list = this.todos.e();
+        if (list != null) {
+            ContentValues contentValues = new ContentValues();
+            contentValues.put("sticky", Integer.valueOf(0));
+            LitePal.update(TodoBean.class, contentValues, list.get(position).getId());
+        }
+    }
+
+    public final void deleteTodo(int position) {
+        ArrayList<TodoBean> list = this.todos.e();
+        if (list != null) {
+            LitePal.delete(TodoBean.class, list.get(position).getId());
+            list.remove(position);
+            this.todos.k(list);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.todo.home2;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.elvonex.todo.bean.TodoBean;
+import com.elvonex.todo.debug.R;
+
+import d.r.s;
+
+import f.v.d.i;
+
+import app.ui.goal.GoalFragmentArgs;
+
+public final class AddGoalClickListener implements View.OnClickListener {
+    public final TodoBean todo;
+
+    @Override
+    public final void onClick(View it) {
+        GoalFragmentArgs.Builder builder = new GoalFragmentArgs.Builder();
+        builder.setId(todo.getId());
+        Bundle bundle = builder.build().toBundle();
+        i.d(bundle, "GoalFragmentArgs.Builder…is.id).build().toBundle()");
+        s.b(it).o(R.id.action_homeFragment_to_addGoalFragment, bundle);
+    }
+
+    public AddGoalClickListener(TodoBean bean) {
+        this.todo = bean;
+    }
+}

@@ -1,0 +1,119 @@
+package app.todo.home2;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.elvonex.atools.ui.ArcButton;
+import com.elvonex.todo.bean.TodoBean;
+import com.elvonex.todo.debug.R;
+
+import app.settings.AppSettings;
+import app.ui.layout.DateUtil;
+import app.ui.util.ClipboardUtil;
+import app.ui.util.TextCodec;
+import app.ui.util.ToastUtil;
+
+import f.v.d.i;
+
+import java.util.ArrayList;
+
+public final class HomeMultiAdapter extends e.b.a.c.a.a<TodoBean, BaseViewHolder> {
+    public HomeMultiAdapter(ArrayList<TodoBean> beans) {
+        super(beans);
+        i.e(beans, "beans");
+        this.l0(0, R.layout.todo_simple_item);
+        this.l0(1, R.layout.todo_simple_item);
+        this.l0(2, R.layout.codebook_item);
+        this.l0(3, R.layout.day_item);
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void A(BaseViewHolder holder, TodoBean e) {
+        i.e(holder, "holder");
+        i.e(e, "item");
+        CheckBox checkBox;
+        TextView textView;
+        TextView tvCreateTime;
+        switch (holder.getItemViewType()) {
+            case 0: {
+                checkBox = holder.getView(R.id.checkBox);
+                textView = holder.getView(R.id.text);
+                tvCreateTime = holder.getView(R.id.tvCreateTime);
+                ArcButton littleGoal = holder.getView(R.id.littleGoal);
+
+                littleGoal.setVisibility(View.GONE);
+                textView.setText(e.getContent());
+
+                if (e.getRecycler()) {
+                    final boolean completeTime = AppSettings.INSTANCE.getUseInfo3();
+                    if (completeTime) {
+                        tvCreateTime.setText(H().getString(R.string.created) + "  " + DateUtil.INSTANCE.formatTime(e.getTime()));
+                    } else {
+                        tvCreateTime.setText(H().getString(R.string.completed) + "  " + DateUtil.INSTANCE.formatTime(e.getChangeTime()));
+                    }
+                } else {
+                    tvCreateTime.setText(H().getString(R.string.created) + "  " + DateUtil.INSTANCE.formatTime(e.getTime()));
+                    holder.itemView.setOnClickListener(new TodoDetailClickListener(e));
+                }
+
+                checkBox.setChecked(e.getRecycler());
+                v(R.id.checkBox);
+                break;
+            }
+            case 1: {
+                checkBox = holder.getView(R.id.checkBox);
+                textView = holder.getView(R.id.text);
+                tvCreateTime = holder.getView(R.id.tvCreateTime);
+                ArcButton littleGoal = holder.getView(R.id.littleGoal);
+
+                littleGoal.setVisibility(View.VISIBLE);
+                textView.setText(e.getContent());
+
+                if (e.getRecycler()) {
+                    tvCreateTime.setText(H().getString(R.string.completed) + "  " + DateUtil.INSTANCE.formatTime(e.getChangeTime()));
+                } else {
+                    tvCreateTime.setText(H().getString(R.string.created) + "  " + DateUtil.INSTANCE.formatTime(e.getTime()));
+                    holder.itemView.setOnClickListener(new AddGoalClickListener(e));
+                }
+
+                checkBox.setChecked(e.getRecycler());
+                v(R.id.checkBox);
+                break;
+            }
+            case 2: {
+                textView = holder.getView(R.id.tvTitle);
+                textView.setText(e.getTitle());
+                final TextView textView2 = holder.getView(R.id.tvDesc);
+                textView2.setText(e.getContent());
+                holder.getView(R.id.tvCopyUserName).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View it) {
+                        ClipboardUtil.copy(TextCodec.encode(e.getUserName()));
+                        ToastUtil.show("账号复制成功");
+                    }
+                });
+                holder.getView(R.id.tvCopyPassword).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View it) {
+                        ClipboardUtil.copy(TextCodec.encode(e.getPassword()));
+                        ToastUtil.show("密码复制成功");
+                    }
+                });
+                break;
+            }
+            case 3: {
+                holder.setText(R.id.tvTitle, "距 \n" + e.getTitle() + "还有").setText(R.id.tvTime, DateUtil.INSTANCE.formatTime(e.getTime()));
+                holder.setText(R.id.tvDay, String.valueOf(
+                        (e.getTime() - AppSettings.INSTANCE.getCurrentStamp2())
+                                / (24 * 60 * 60)));
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}

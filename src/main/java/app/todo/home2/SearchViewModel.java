@@ -1,0 +1,53 @@
+package app.todo.home2;
+
+import android.content.ContentValues;
+
+import com.elvonex.todo.bean.TodoBean;
+
+import d.o.r;
+import d.o.y;
+
+import f.v.d.i;
+
+import java.util.List;
+
+import org.litepal.LitePal;
+
+import app.settings.AppSettings;
+
+public final class SearchViewModel extends y {
+    public final r<List<TodoBean>> searchResults = new r<>();
+
+    public final r<List<TodoBean>> getSearchResults() {
+        return searchResults;
+    }
+
+    public final void search(String text) {
+        i.e(text, "text");
+        List<TodoBean> bean;
+        final int key2 = AppSettings.INSTANCE.getSearchType2();
+
+        switch (key2) {
+
+            case 0:
+                bean = LitePal.where("content like ? or title like ?", "%" + text + "%", "%" + text + "%").find(TodoBean.class);
+                break;
+            case 1:
+                bean = LitePal.where("recycler = ? and (content like ? or title like ?)", "0", "%" + text + "%", "%" + text + "%").find(TodoBean.class);
+                break;
+            case 2:
+                bean = LitePal.where("recycler = ? and (content like ? or title like ?)", "1", "%" + text + "%", "%" + text + "%").find(TodoBean.class);
+                break;
+            default:
+                bean = LitePal.where("content like ? or title like ?", "%" + text + "%", "%" + text + "%").find(TodoBean.class);
+                break;
+        }
+        searchResults.k(bean);
+    }
+
+    public final void updateRecycler(long id, boolean check) {
+        ContentValues map = new ContentValues();
+        map.put("recycler", check);
+        LitePal.update(TodoBean.class, map, id);
+    }
+}

@@ -1,0 +1,30 @@
+package app.todo.home2;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.elvonex.todo.bean.TodoBean;
+import com.elvonex.todo.debug.R;
+
+import d.r.s;
+
+import f.v.d.i;
+
+import app.todo.detail.TodoDetailArgs;
+
+public final class TodoDetailClickListener implements View.OnClickListener {
+    public final TodoBean todo;
+
+    @Override
+    public final void onClick(View it) {
+        TodoDetailArgs.Builder builder = new TodoDetailArgs.Builder();
+        builder.setId(todo.getId());
+        Bundle bundle = builder.build().toBundle();
+        i.d(bundle, "TodoDetailFragmentArgs.B…is.id).build().toBundle()");
+        s.b(it).o(R.id.action_homeFragment_to_todoDetailFragment, bundle);
+    }
+
+    public TodoDetailClickListener(TodoBean bean) {
+        this.todo = bean;
+    }
+}

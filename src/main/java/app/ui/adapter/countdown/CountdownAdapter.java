@@ -1,0 +1,38 @@
+package app.ui.adapter.countdown;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.elvonex.todo.bean.TodoBean;
+import com.elvonex.todo.debug.R;
+
+import app.settings.AppSettings;
+import base.util.DateUtil;
+
+import f.v.d.i;
+
+import java.util.ArrayList;
+
+/**
+ * 倒计时的列表
+ */
+public final class CountdownAdapter extends e.b.a.c.a.b<TodoBean, BaseViewHolder> {
+    public CountdownAdapter(int layoutResId, ArrayList<TodoBean> beans) {
+        super(layoutResId, beans);
+        i.e(beans, "beans");
+
+    }
+
+    @Override
+    public void A(BaseViewHolder holder, TodoBean item) {
+        i.e(holder, "holder");
+        i.e(item, "item");
+        holder.setText(R.id.tvTitle, "距 \n" + item.getTitle() + "还有")
+                .setText(R.id.tvTime, DateUtil.formatDate(item.getTime()));
+        // 剩余的天数
+        holder.setText(R.id.tvDay,
+                String.valueOf((item.getTime() - AppSettings.INSTANCE.getCurrentStamp2()) / 86400));
+
+    }
+
+
+
+}

@@ -1,0 +1,40 @@
+package app.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.elvonex.todo.ui.main.MainActivity;
+
+public class DetailFragment extends Fragment {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Object activity = g1();
+        MainActivity mainActivity = (MainActivity) ((activity instanceof MainActivity) ? activity : null);
+        if (mainActivity != null) mainActivity.showBottomNav();
+    }
+
+    @Override
+    public void f0(Bundle savedInstanceState) {
+        super.f0(savedInstanceState);
+        Object activity = g1();
+        MainActivity mainActivity = (MainActivity) ((activity instanceof MainActivity) ? activity : null);
+        if (mainActivity != null) mainActivity.setCurrentFragment(DetailFragment.this);
+    }
+
+    public void releaseResources() {}
+
+    @Override
+    public void r0() {
+        super.r0();
+        releaseResources();
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui.goal;
+
+import android.content.ContentValues;
+
+import com.elvonex.todo.bean.Child;
+import com.elvonex.todo.bean.TodoBean;
+
+import f.v.d.i;
+
+import org.litepal.LitePal;
+
+public final class TodoModel {
+    public final long todoId;
+
+    public TodoModel(long todoId) {
+        this.todoId = todoId;
+    }
+
+    public final void updateString(String field, String value) {
+        i.e(field, "key");
+        i.e(value, "value");
+        ContentValues contentValues = new ContentValues();
+        contentValues.put(field, value);
+        LitePal.update(TodoBean.class, contentValues, todoId);
+    }
+
+    public final void updateBoolean(String field, boolean value) {
+        i.e(field, "key");
+        ContentValues contentValues = new ContentValues();
+        contentValues.put(field, value);
+        LitePal.update(TodoBean.class, contentValues, todoId);
+    }
+
+    public final void updateInt(String field, int value) {
+        i.e(field, "key");
+        ContentValues contentValues = new ContentValues();
+        contentValues.put(field, value);
+        LitePal.update(TodoBean.class, contentValues, todoId);
+    }
+
+    public final void deleteTodo() {
+        LitePal.delete(TodoBean.class, todoId);
+    }
+
+    public final void incrementChild(long childId) {
+        int currentNum = LitePal.find(Child.class, childId).getNum();
+        int needNum = LitePal.find(Child.class, childId).getNeedNum();
+        ContentValues values = new ContentValues();
+        values.put("num", currentNum + 1);
+        // 达到需要的次数时标记为完成
+        values.put("recycler", (currentNum + 1) / needNum == 1);
+        LitePal.update(Child.class, values, childId);
+    }
+
+}

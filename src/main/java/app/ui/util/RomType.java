@@ -1,0 +1,11 @@
+package app.ui.util;
+
+public enum RomType {
+  HUAWEI,
+  XIAOMI,
+  GOOGLE,
+  VIVO,
+  OPPO,
+  MEIZU,
+  OTHER
+}

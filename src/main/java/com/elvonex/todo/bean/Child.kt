@@ -1,0 +1,17 @@
+package com.elvonex.todo.bean
+
+import app.ui.layout.AppHelper
+import org.litepal.crud.LitePalSupport
+
+ data class Child(
+    var todoBean: TodoBean,
+    var id: Long = 1,
+    var content: String = "",
+    var time: Int = AppHelper.DateUtil.currentTime(),
+    // 完成的次数
+    var needNum: Int = 1,
+    var num:Int=0,
+    // 重复次数判断
+    var recycler: Boolean = num/needNum==1)
+
+    : LitePalSupport()

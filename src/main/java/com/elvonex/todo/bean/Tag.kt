@@ -1,0 +1,12 @@
+package com.elvonex.todo.bean
+
+import org.litepal.crud.LitePalSupport
+import java.io.Serializable
+
+data class Tag(
+    var id: Long = 1,
+    var text: String,
+    var todos:ArrayList<TodoBean> = ArrayList()
+) :
+    LitePalSupport(), Serializable {
+}

@@ -1,0 +1,27 @@
+package com.elvonex.todo.bean
+
+import app.ui.layout.AppHelper
+import e.b.a.c.a.i.a
+import org.litepal.crud.LitePalSupport
+import java.io.Serializable
+
+ data class TodoBean(
+    var id: Long = 1,
+    var title: String = "",
+    var content: String = "",
+    var time: Int = AppHelper.DateUtil.currentTime(), // 完成时间，过了多久
+    var sticky:Long = 0, // 置顶
+    var type:Int=0,
+    var recycler:Boolean = false, // 回收站
+    var child:ArrayList<Child> = ArrayList(),
+    var  bg:String="",// 背景
+    var changeTime:Int=AppHelper.DateUtil.currentTime(),
+    var tags:ArrayList<Tag> = ArrayList(),
+    var userName:String="",
+    var password:String="",
+    ):
+    LitePalSupport(), a,
+    Serializable {
+    override val itemType: Int
+        get() = type
+}

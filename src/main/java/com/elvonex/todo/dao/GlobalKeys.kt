@@ -1,0 +1,5 @@
+package com.elvonex.todo.dao
+
+object GlobalKeys {
+    const val ADDTODO = "a"
+}

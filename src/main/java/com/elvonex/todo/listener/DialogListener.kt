@@ -1,0 +1,7 @@
+package com.elvonex.todo.listener
+
+interface DialogListener {
+
+    fun yes() {}
+    fun no() {}
+}

@@ -1,0 +1,7 @@
+package com.elvonex.todo.listener
+
+interface ResultListener {
+
+    fun result(position:Int)
+    fun dismiss()
+}

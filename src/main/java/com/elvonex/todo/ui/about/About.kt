@@ -1,0 +1,6 @@
+package com.elvonex.todo.ui.about
+
+data class About(
+    var image:Int,
+    var text:String
+)

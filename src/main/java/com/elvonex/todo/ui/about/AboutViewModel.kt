@@ -1,0 +1,6 @@
+package com.elvonex.todo.ui.about
+
+import androidx.lifecycle.ViewModel
+
+class AboutViewModel : ViewModel() {
+}

@@ -1,0 +1,6 @@
+package com.elvonex.todo.ui.add
+
+import androidx.lifecycle.ViewModel
+
+class AddViewModel : ViewModel() {
+}

@@ -1,0 +1,126 @@
+package com.elvonex.todo.ui.donate;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.elvonex.atools.ui.AutoHeightImage;
+import com.elvonex.todo.debug.R;
+import com.elvonex.todo.view.TitleView;
+
+import d.o.a0;
+import d.o.y;
+
+import app.ui.ViewIds;
+import app.ui.about.viewmodel.AboutViewModel;
+import app.ui.util.ImageSaver;
+import app.ui.util.PopupWindowHelper;
+
+import f.v.d.i;
+
+import java.util.HashMap;
+
+public final class DonateFragment extends Fragment {
+
+    // Kotlin companion object instance
+    static {
+        new Companion(null);
+    }
+
+    public HashMap viewCache;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        i.e(inflater, "inflater");
+        return inflater.inflate(R.layout.donate_fragment, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        i.e(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+
+        y viewModel = new a0(this).a(AboutViewModel.class);
+        i.d(viewModel, "ViewModelProvider(this)[\u2026ateViewModel::class.java]");
+        AboutViewModel aboutViewModel = (AboutViewModel) viewModel;
+
+        TitleView titleView = (TitleView) _$_findCachedViewById(ViewIds.titleView);
+        i.d(titleView, "titleView");
+        PopupWindowHelper.fitSystemWindowPadding(titleView);
+
+        ((AutoHeightImage) _$_findCachedViewById(ViewIds.ivAliPay)).setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public final boolean onLongClick(View view) {
+                ImageSaver.saveImageResource(DonateFragment.this, R.drawable.ic_pay_ali, "alipay.png");
+                return true;
+            }
+        });
+
+        ((AutoHeightImage) _$_findCachedViewById(ViewIds.ivWxPay)).setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public final boolean onLongClick(View view) {
+                ImageSaver.saveImageResource(DonateFragment.this, R.drawable.ic_pay_wx, "wxpay.png");
+                return true;
+            }
+        });
+
+        ((AutoHeightImage) _$_findCachedViewById(ViewIds.ivWxCode)).setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public final boolean onLongClick(View view) {
+                ImageSaver.saveImageResource(DonateFragment.this, R.drawable.ic_code_wx, "wxcode.png");
+                return true;
+            }
+        });
+
+        ((AutoHeightImage) _$_findCachedViewById(ViewIds.ivQQCode)).setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public final boolean onLongClick(View view) {
+                ImageSaver.saveImageResource(DonateFragment.this, R.drawable.ic_code_qq, "qqcode.png");
+                return true;
+            }
+        });
+    }
+
+    public void _$_clearFindViewByIdCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    public View _$_findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(id);
+        if (view != null) {
+            return view;
+        }
+        View view2 = this.P();
+        if (view2 == null) {
+            return null;
+        }
+        view = view2.findViewById(id);
+        this.viewCache.put(id, view);
+        return view;
+    }
+
+    @Override
+    public void r0() {
+        super.r0();
+        _$_clearFindViewByIdCache();
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(f.v.d.g_2 constructorMarker) {
+            this();
+        }
+    }
+
+}

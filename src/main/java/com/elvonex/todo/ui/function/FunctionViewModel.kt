@@ -1,0 +1,6 @@
+package com.elvonex.todo.ui.function
+
+import androidx.lifecycle.ViewModel
+
+class FunctionViewModel : ViewModel() {
+}

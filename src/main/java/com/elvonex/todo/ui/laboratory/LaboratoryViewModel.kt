@@ -1,0 +1,5 @@
+package com.elvonex.todo.ui.laboratory
+
+import androidx.lifecycle.ViewModel
+
+class LaboratoryViewModel : ViewModel()

@@ -1,0 +1,29 @@
+package com.elvonex.todo.ui.laboratory;
+
+import com.elvonex.todo.view.SwitchView;
+
+import app.settings.AppSettings;
+import app.binding.LaboratoryFragmentBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class TagColorRandomSwitchListener implements Function1<SwitchView.ClickScope, Unit> {
+    private final LaboratoryFragmentBinding binding;
+
+    public TagColorRandomSwitchListener(LaboratoryFragmentBinding binding) {
+        this.binding = binding;
+    }
+
+    public final void onSwitchToggled(SwitchView.ClickScope scope) {
+        boolean state = !AppSettings.Companion.getTagColorRandom();
+        binding.svRandomColorTag.setChecked(state);
+        AppSettings.Companion.setTagColorRandom(state);
+    }
+
+    @Override
+    public Unit invoke(SwitchView.ClickScope scope) {
+        onSwitchToggled(scope);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,190 @@
+package com.elvonex.todo.ui.tag;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.google.android.flexbox.FlexboxLayoutManager;
+import com.elvonex.todo.bean.Tag;
+import com.elvonex.todo.debug.R;
+import com.elvonex.todo.ui.main.MainActivity;
+import com.elvonex.todo.view.TitleView;
+
+import app.ui.ViewIds;
+import app.binding.TagFragmentBinding;
+import app.dialog.AddTagDialog;
+import app.ui.fragment.HomeFragment;
+import app.model.item.SortItem;
+import app.tag.TagAdapter;
+import app.tag.TagViewModel;
+import app.ui.util.PopupWindowHelper;
+import app.ui.util.ToastUtil;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public final class TagFragment extends HomeFragment {
+    public final ArrayList<Tag> tags = new ArrayList<>();
+    public final TagAdapter tagAdapter = new TagAdapter(R.layout.tag_item, tags);
+    public TagViewModel viewModel;
+    public TagFragmentBinding binding;
+    public MainActivity activity;
+    public HashMap viewCache;
+
+    private final TagAdapter getTagAdapter() {
+        return tagAdapter;
+    }
+
+    private final ArrayList<Tag> getTags() {
+        return tags;
+    }
+
+    private final MainActivity getActivityContext() {
+        return this.activity;
+    }
+
+    private final TagViewModel getViewModel() {
+        return this.viewModel;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.activity = (MainActivity) this.g1();
+        this.binding = TagFragmentBinding.inflate(LayoutInflater.from(this.activity));
+        TagFragmentBinding inflated = this.binding;
+        return inflated != null ? inflated.getRoot() : null;
+    }
+
+    @Override
+    public void f0(Bundle savedInstanceState) {
+        super.f0(savedInstanceState);
+        ViewModel provided = new ViewModelProvider(this).get(TagViewModel.class);
+        this.viewModel = (TagViewModel) provided;
+        initView();
+        observeViewModel();
+    }
+
+    public final void observeViewModel() {
+        TagViewModel tagViewModel = this.viewModel;
+
+        tagViewModel.loadTags().observe(getViewLifecycleOwner(), new Observer() {
+            @Override
+            public void onChanged(Object t) {
+                ArrayList<Tag> rawTagList = (ArrayList<Tag>) t;
+
+                // 清空并重新填充数据
+                TagFragment.this.getTags().clear();
+                TagFragment.this.getTags().addAll(rawTagList);
+
+                TagAdapter adapter = TagFragment.this.getTagAdapter();
+                adapter.g();
+            }
+        });
+    }
+
+    public final void initView() {
+        TitleView titleView = (TitleView) this.findCachedViewById(ViewIds.titleView);
+        PopupWindowHelper.fitSystemWindowPadding((View) titleView);
+        TagFragmentBinding binding = this.binding;
+        if (binding != null) {
+            RecyclerView rvTags = binding.rvTags;
+            FlexboxLayoutManager manager = new FlexboxLayoutManager(this.g1(), 0, 1) {
+                @Override
+                public boolean l() {
+                    return false;
+                }
+            };
+            rvTags.setLayoutManager(manager);
+            rvTags.setAdapter(this.getTagAdapter());
+            binding.fabAddTag.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View it) {
+                    AddTagDialog.showAddTagDialog((HomeFragment) TagFragment.this, text -> {
+                        TagFragment.this.getViewModel().addTag(text);
+                        return Unit.INSTANCE;
+                    });
+                }
+            });
+        }
+
+        this.setAdapterListeners();
+    }
+
+    public final void setAdapterListeners() {
+        this.tagAdapter.setOnItemClickListener(EmptyItemClickListener.INSTANCE);
+        this.tagAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
+            @Override
+            public final boolean onItemLongClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, final int position) {
+                ArrayList fs = CollectionsKt.arrayListOf(new SortItem[]{new SortItem(TagFragment.this.getString(R.string.delete), 0, 2)});
+                MainActivity activity = TagFragment.this.getActivityContext();
+                Fragment fragment = TagFragment.this;
+                PopupWindow popupWindow = PopupWindowHelper.showListPopupWindow(fragment, fs, new LinearLayoutManager(activity), false, 0, holder -> {
+                    holder.setPositionListener(which -> {
+                        // The first entry is the delete action
+                        if (which == 0) {
+                            TagFragment.this.getViewModel().deleteTag(((Tag) TagFragment.this.getTags().get(position)).getId());
+                        }
+
+                        return Unit.INSTANCE;
+                    });
+                    return Unit.INSTANCE;
+                }, 8);
+                int measuredWidth = view.getWidth();
+                View contentView = popupWindow.getContentView();
+                int contentWidth = contentView.getMeasuredWidth();
+                popupWindow.showAsDropDown(view, (measuredWidth - contentWidth) / 2, ToastUtil.dpToPx(TagFragment.this, -10));
+                return true;
+            }
+        });
+    }
+
+    @Override
+    public void r0() {
+        super.r0();
+        this.releaseResources();
+    }
+
+    @Override
+    public void releaseResources() {
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
+        }
+
+    }
+
+    // Looks a view up by id once and keeps it for later calls
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View view = (View) this.viewCache.get(id);
+        if (view == null) {
+            View root = this.P();
+            if (root == null) {
+                return null;
+            }
+
+            view = root.findViewById(id);
+            this.viewCache.put(id, view);
+        }
+
+        return view;
+    }
+}
