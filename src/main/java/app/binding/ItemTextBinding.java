@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.model.item.FunctionItem;
 
-import d.k.e_2;
-import d.k.h.a;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ItemTextBinding extends FunctionItemBinding {
     public static final ViewDataBinding.i sIncludes;
@@ -21,11 +21,11 @@ public class ItemTextBinding extends FunctionItemBinding {
     public final TextView tvDesc;
     public final TextView tvTitle;
 
-    public ItemTextBinding(e_2 bindingComponent, View view) {
+    public ItemTextBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 3, null));
     }
 
-    public ItemTextBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    public ItemTextBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
         this.dirtyFlags = -1;
         this.rootLayout = (LinearLayout) bindings[0];
@@ -82,8 +82,8 @@ public class ItemTextBinding extends FunctionItemBinding {
             desc = functionItem.getDesc();
         }
         if ((flags & 3) != 0) {
-            a.b(this.tvTitle, text);
-            a.b(this.tvDesc, desc);
+            TextViewBindingAdapter.setText(this.tvTitle, text);
+            TextViewBindingAdapter.setText(this.tvDesc, desc);
         }
     }
 

@@ -9,9 +9,9 @@ import com.elvonex.todo.debug.R;
 import com.elvonex.todo.view.SwitchView;
 import com.elvonex.todo.view.TitleView;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class LaboratoryFragmentBinding implements a {
+public final class LaboratoryFragmentBinding implements ViewBinding {
     public final SwitchView svDoneTime;
     public final SwitchView svFastTodo;
     public final SwitchView svGoalDel;

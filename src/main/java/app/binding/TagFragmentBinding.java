@@ -11,9 +11,9 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.elvonex.todo.debug.R;
 import com.elvonex.todo.view.TitleView;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class TagFragmentBinding implements a {
+public final class TagFragmentBinding implements ViewBinding {
     public final FloatingActionButton fabAddTag;
     public final RecyclerView rvTags;
     public final ConstraintLayout root;

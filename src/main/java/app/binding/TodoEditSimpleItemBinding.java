@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elvonex.todo.debug.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class TodoEditSimpleItemBinding implements a {
+public final class TodoEditSimpleItemBinding implements ViewBinding {
     public final EditText etInput;
     public final ImageView send;
     public final ConstraintLayout root;

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elvonex.todo.debug.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class TodoGoalEditItemBinding implements a {
+public final class TodoGoalEditItemBinding implements ViewBinding {
     public final ImageView add;
     public final EditText etInput;
     public final ImageView send;

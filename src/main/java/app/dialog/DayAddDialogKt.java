@@ -1,5 +1,7 @@
 package app.dialog;
 
+import kotlin.jvm.functions.Function0;
+import androidx.appcompat.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.view.LayoutInflater;
@@ -16,31 +18,31 @@ import androidx.fragment.app.Fragment;
 import com.elvonex.todo.bean.TodoBean;
 import com.elvonex.todo.debug.R;
 
-import d.b.k.g_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import app.ui.layout.DateParser;
 import app.binding.DayAddItemBinding;
 import app.ui.util.ToastUtil;
 
-import f.q;
-import f.v.d.i;
-import f.v.d.r;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import java.util.Calendar;
 
 public final class DayAddDialogKt {
-    public static d.b.k.b dialog;
+    public static AlertDialog dialog;
 
-    public static final d.b.k.b getDialog() {
+    public static final AlertDialog getDialog() {
         return dialog;
     }
 
-    public static final void showAddDayDialog(Fragment fragment, f.v.c.a<q> listener) {
-        i.e(fragment, "$this$showAddDayDialog");
-        i.e(listener, "listener");
-        d.b.k.b.a builder = new d.b.k.b.a(fragment.g1(), R.style.dialogSoftInput);
+    public static final void showAddDayDialog(Fragment fragment, Function0<q> listener) {
+        Intrinsics.checkNotNullParameter(fragment, "$this$showAddDayDialog");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.g1(), R.style.dialogSoftInput);
         builder.j(createView(fragment, listener));
-        d.b.k.b created = builder.a();
+        AlertDialog created = builder.a();
         dialog = created;
         if (created != null) {
             Window window = created.getWindow();
@@ -49,7 +51,7 @@ public final class DayAddDialogKt {
                 window.setGravity(80);
                 window.getDecorView().setPadding(0, 0, 0, 0);
                 WindowManager.LayoutParams attributes = window.getAttributes();
-                i.d(attributes, "attributes");
+                Intrinsics.checkNotNullExpressionValue(attributes, "attributes");
                 attributes.width = -1;
                 attributes.height = -2;
                 window.setAttributes(attributes);
@@ -61,14 +63,14 @@ public final class DayAddDialogKt {
         }
     }
 
-    public static final View createView(Fragment fragment, f.v.c.a<q> listener) {
-        r<String> selectedDate = new r<>();
+    public static final View createView(Fragment fragment, Function0<q> listener) {
+        Ref<String> selectedDate = new Ref<>();
         selectedDate.e = "";
         DayAddItemBinding view = DayAddItemBinding.inflate(LayoutInflater.from(fragment.h1()));
-        i.d(view, "DayAddItemBinding.inflat\u2026r.from(requireContext()))");
+        Intrinsics.checkNotNullExpressionValue(view, "DayAddItemBinding.inflat\u2026r.from(requireContext()))");
         ToastUtil.showSoftInput(fragment);
         EditText editText = view.titleInput;
-        i.d(editText, "etTitle");
+        Intrinsics.checkNotNullExpressionValue(editText, "etTitle");
         ToastUtil.requestFocus(editText);
         view.dateView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -82,7 +84,7 @@ public final class DayAddDialogKt {
                                 .append(month < 9 ? (Object) ("0" + (month + 1)) : (Object) Integer.valueOf(month + 1))
                                 .append('-').append(dayOfMonth).append(" 00:00:00").toString();
                         TextView dateView = view.dateView;
-                        i.d(dateView, "tvDate");
+                        Intrinsics.checkNotNullExpressionValue(dateView, "tvDate");
                         dateView.setText(selectedDate.e);
                     }
                 }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
@@ -92,13 +94,13 @@ public final class DayAddDialogKt {
             @Override
             public final void onClick(View it) {
                 EditText titleInput = view.titleInput;
-                i.d(titleInput, "etTitle");
+                Intrinsics.checkNotNullExpressionValue(titleInput, "etTitle");
                 String title = titleInput.getText().toString();
                 int date = (int) DateParser.parse(selectedDate.e);
                 // Kotlin default-argument constructor: the mask tells which arguments are given
                 new TodoBean(0L, title, null, date, 0L, 3, false, null, null, 0, null, null, null, 8149, null).save();
                 listener.b();
-                g_2 current = DayAddDialogKt.getDialog();
+                AppCompatDialog current = DayAddDialogKt.getDialog();
                 if (current != null) {
                     current.dismiss();
                 }
@@ -106,7 +108,7 @@ public final class DayAddDialogKt {
         });
         view.noButton.setOnClickListener(DayAddDismissListener.instance);
         ConstraintLayout root = view.a();
-        i.d(root, "view.root");
+        Intrinsics.checkNotNullExpressionValue(root, "view.root");
         return root;
     }
 }

@@ -2,14 +2,14 @@ package app.dialog;
 
 import android.view.View;
 
-import d.b.k.g_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 public final class DayAddDismissListener implements View.OnClickListener {
     public static final DayAddDismissListener instance = new DayAddDismissListener();
 
     @Override
     public final void onClick(View view) {
-        g_2 dialog = DayAddDialogKt.getDialog();
+        AppCompatDialog dialog = DayAddDialogKt.getDialog();
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import androidx.appcompat.app.AlertDialog;
 import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,29 +16,29 @@ import com.elvonex.todo.bean.Child;
 import com.elvonex.todo.bean.TodoBean;
 import com.elvonex.todo.debug.R;
 
-import d.b.k.g_2;
-import d.o.s;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.lifecycle.Observer;
 
 import app.binding.TodoGoalEditItemBinding;
 import app.ui.goal.GoalViewModel;
 import app.ui.util.ToastUtil;
 
-import f.v.d.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GoalAddDialogKt {
-    public static d.b.k.b dialog;
+    public static AlertDialog dialog;
 
-    public static final d.b.k.b getDialog() {
+    public static final AlertDialog getDialog() {
         return dialog;
     }
 
     public static final void showGoalAddDialog(Fragment fragment, TodoBean todoBean, GoalViewModel goalViewModel) {
-        i.e(fragment, "$this$showGoalAddDialog");
-        i.e(todoBean, "goal");
-        i.e(goalViewModel, "viewModel");
-        d.b.k.b.a builder = new d.b.k.b.a(fragment.g1(), R.style.dialogSoftInput);
+        Intrinsics.checkNotNullParameter(fragment, "$this$showGoalAddDialog");
+        Intrinsics.checkNotNullParameter(todoBean, "goal");
+        Intrinsics.checkNotNullParameter(goalViewModel, "viewModel");
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.g1(), R.style.dialogSoftInput);
         builder.j(createView(fragment, todoBean, goalViewModel));
-        d.b.k.b created = builder.a();
+        AlertDialog created = builder.a();
         dialog = created;
         if (created != null) {
             Window window = created.getWindow();
@@ -46,7 +47,7 @@ public final class GoalAddDialogKt {
                 window.setGravity(80);
                 window.getDecorView().setPadding(0, 0, 0, 0);
                 WindowManager.LayoutParams attributes = window.getAttributes();
-                i.d(attributes, "attributes");
+                Intrinsics.checkNotNullExpressionValue(attributes, "attributes");
                 attributes.width = -1;
                 attributes.height = -2;
                 window.setAttributes(attributes);
@@ -60,17 +61,17 @@ public final class GoalAddDialogKt {
 
     public static final View createView(Fragment fragment, TodoBean todoBean, GoalViewModel goalViewModel) {
         TodoGoalEditItemBinding view = TodoGoalEditItemBinding.inflate(LayoutInflater.from(fragment.h1()));
-        i.d(view, "TodoGoalEditItemBinding.\u2026r.from(requireContext()))");
+        Intrinsics.checkNotNullExpressionValue(view, "TodoGoalEditItemBinding.\u2026r.from(requireContext()))");
         TodoGoalEditItemBinding todoGoalEditItemBinding = view;
         ToastUtil.showSoftInput(fragment);
         EditText editText = todoGoalEditItemBinding.etInput;
-        i.d(editText, "etInput");
+        Intrinsics.checkNotNullExpressionValue(editText, "etInput");
         ToastUtil.requestFocus(editText);
-        goalViewModel.getNeedNumData().f(fragment, new s<Integer>() {
+        goalViewModel.getNeedNumData().f(fragment, new Observer<Integer>() {
             @Override
             public final void a(Integer it) {
                 TextView tvEditNum = todoGoalEditItemBinding.tvEditNum;
-                i.d(tvEditNum, "tvEditNum");
+                Intrinsics.checkNotNullExpressionValue(tvEditNum, "tvEditNum");
                 tvEditNum.setText("0/" + it);
             }
         });
@@ -93,16 +94,16 @@ public final class GoalAddDialogKt {
                 // Kotlin default-argument constructor: the mask tells which arguments are given
                 Child item = new Child(todoBean, 0L, null, 0, 0, 0, false, 126, null);
                 EditText input = todoGoalEditItemBinding.etInput;
-                i.d(input, "etInput");
+                Intrinsics.checkNotNullExpressionValue(input, "etInput");
                 if (input.getText().toString().length() > 0) {
                     EditText contentInput = todoGoalEditItemBinding.etInput;
-                    i.d(contentInput, "etInput");
+                    Intrinsics.checkNotNullExpressionValue(contentInput, "etInput");
                     item.setContent(contentInput.getText().toString());
                     goalViewModel.addChild(item);
                     EditText focusedInput = todoGoalEditItemBinding.etInput;
-                    i.d(focusedInput, "etInput");
+                    Intrinsics.checkNotNullExpressionValue(focusedInput, "etInput");
                     ToastUtil.hideSoftInput(fragment, focusedInput);
-                    g_2 current = GoalAddDialogKt.getDialog();
+                    AppCompatDialog current = GoalAddDialogKt.getDialog();
                     if (current != null) {
                         current.dismiss();
                     }
@@ -112,7 +113,7 @@ public final class GoalAddDialogKt {
             }
         });
         ConstraintLayout root = view.a();
-        i.d(root, "view.root");
+        Intrinsics.checkNotNullExpressionValue(root, "view.root");
         return root;
     }
 }

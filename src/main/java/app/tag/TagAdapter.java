@@ -1,5 +1,6 @@
 package app.tag;
 
+import org.jetbrains.anko.DimensionsKt;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -18,8 +19,8 @@ public final class TagAdapter extends BaseQuickAdapter<Tag, BaseViewHolder> {
    public void convert(BaseViewHolder helper, Tag item) {
       helper.setText(R.id.tvTag, item.getText());
       TextView tag = (TextView)helper.getView(R.id.tvTag);
-      tag.setPadding(h.a.a.a.a(this.getContext(), 20), h.a.a.a.a(this.getContext(), 10), h.a.a.a.a(this.getContext(), 20), h.a.a.a.a(this.getContext(), 10));
-      tag.setTextSize(h.a.a.a.b(this.getContext(), 5));
+      tag.setPadding(DimensionsKt.dip(this.getContext(), 20), DimensionsKt.dip(this.getContext(), 10), DimensionsKt.dip(this.getContext(), 20), DimensionsKt.dip(this.getContext(), 10));
+      tag.setTextSize(DimensionsKt.sp(this.getContext(), 5));
       helper.itemView.setOnClickListener(new TagClickListener(item));
    }
 }

@@ -1,38 +1,39 @@
 package app.callback.holder;
 
+import kotlin.jvm.functions.Function0;
 import app.callback.ActionCallback;
 
-import f.q;
-import f.v.d.i;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 回调的holder
  */
 public final class CallbackHolder implements ActionCallback {
-    public f.v.c.a<q> confirmListener;
-    public f.v.c.a<q> cancelListener;
+    public Function0<q> confirmListener;
+    public Function0<q> cancelListener;
 
-    public final void setConfirmListener(f.v.c.a<q> listener) {
-        i.e(listener, "listener");
+    public final void setConfirmListener(Function0<q> listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.confirmListener = listener;
     }
 
     @Override
     public void onConfirm() {
-        f.v.c.a<q> listener = this.confirmListener;
+        Function0<q> listener = this.confirmListener;
         if (listener != null) {
             listener.b();
         }
     }
 
-    public final void setCancelListener(f.v.c.a<q> listener) {
-        i.e(listener, "listener");
+    public final void setCancelListener(Function0<q> listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.cancelListener = listener;
     }
 
     @Override
     public void onCancel() {
-        f.v.c.a<q> listener = this.cancelListener;
+        Function0<q> listener = this.cancelListener;
         if (listener != null) {
             listener.b();
         }

@@ -1,22 +1,22 @@
 package app.callback.holder;
 
-import f.q;
-import f.v.c.l;
-import f.v.d.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 位置的回调
  */
 public final class PositionHolder {
-    public l<? super Integer, q> positionListener;
+    public Function1<? super Integer, q> positionListener;
 
-    public final void setPositionListener(l<? super Integer, q> listener) {
-        i.e(listener, "listener");
+    public final void setPositionListener(Function1<? super Integer, q> listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.positionListener = listener;
     }
 
     public void notifyPosition(int position) {
-        l<? super Integer, q> listener = this.positionListener;
+        Function1<? super Integer, q> listener = this.positionListener;
         if (listener != null) {
             listener.l(position);
         }

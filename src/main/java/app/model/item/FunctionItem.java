@@ -2,7 +2,7 @@ package app.model.item;
 
 import com.elvonex.todo.debug.R;
 
-import f.v.d.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FunctionItem {
     public String text;
@@ -33,7 +33,7 @@ public final class FunctionItem {
         if (this != other) {
             if (other instanceof FunctionItem) {
                 FunctionItem item = (FunctionItem) other;
-                if (i.a(this.text, item.text) && i.a(this.desc, item.desc) && this.textColor == item.textColor) {
+                if (Intrinsics.areEqual(this.text, item.text) && Intrinsics.areEqual(this.desc, item.desc) && this.textColor == item.textColor) {
                     return true;
                 }
             }

@@ -2,7 +2,7 @@ package app.model.item;
 
 import com.elvonex.todo.debug.R;
 
-import f.v.d.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SortItem {
 
@@ -37,7 +37,7 @@ public final class SortItem {
         if (this != other) {
             if (other instanceof SortItem) {
                 SortItem item = (SortItem) other;
-                if (i.a(this.text, item.text) && this.textColor == item.textColor) {
+                if (Intrinsics.areEqual(this.text, item.text) && this.textColor == item.textColor) {
                     return true;
                 }
             }

@@ -1,5 +1,6 @@
 package app.todo.checklist;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -14,7 +15,7 @@ import app.ui.layout.DateUtil;
 
 import java.util.ArrayList;
 
-public final class CheckListAdapter extends e.b.a.c.a.b<TodoBean, BaseViewHolder> {
+public final class CheckListAdapter extends BaseQuickAdapter<TodoBean, BaseViewHolder> {
     public final boolean editState;
 
     public CheckListAdapter(int layout, ArrayList<TodoBean> beans, boolean editState) {

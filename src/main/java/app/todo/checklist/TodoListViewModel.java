@@ -4,10 +4,10 @@ import android.content.ContentValues;
 
 import com.elvonex.todo.bean.TodoBean;
 
-import d.o.r;
-import d.o.y;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import f.v.d.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -16,10 +16,10 @@ import org.litepal.LitePal;
 import app.settings.AppSettings;
 import app.ui.layout.DateUtil;
 
-public final class TodoListViewModel extends y {
-    public final r<ArrayList<TodoBean>> todoListLiveData = new r<>();
+public final class TodoListViewModel extends ViewModel {
+    public final MutableLiveData<ArrayList<TodoBean>> todoListLiveData = new MutableLiveData<>();
 
-    public final r<ArrayList<TodoBean>> getTodoListLiveData() {
+    public final MutableLiveData<ArrayList<TodoBean>> getTodoListLiveData() {
         return todoListLiveData;
     }
 
@@ -85,7 +85,7 @@ public final class TodoListViewModel extends y {
     }
 
     public final void deleteTodos(ArrayList<Long> bean) {
-        i.e(bean, "bean");
+        Intrinsics.checkNotNullParameter(bean, "bean");
         for (long i : bean) {
             LitePal.delete(TodoBean.class, i);
         }

@@ -1,5 +1,6 @@
 package app.todo.detail;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.widget.TextView;
@@ -14,7 +15,7 @@ import app.ui.layout.ViewUtilsKt;
 
 import java.util.ArrayList;
 
-public final class TagAdapter extends e.b.a.c.a.b<Tag, BaseViewHolder> {
+public final class TagAdapter extends BaseQuickAdapter<Tag, BaseViewHolder> {
     public TagAdapter(int layout_tag, ArrayList<Tag> beans) {
         super(layout_tag, beans);
     }

@@ -5,10 +5,10 @@ import android.content.ContentValues;
 import com.elvonex.todo.bean.Tag;
 import com.elvonex.todo.bean.TodoBean;
 
-import d.o.r;
-import d.o.y;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import f.v.d.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -16,13 +16,13 @@ import org.litepal.LitePal;
 
 import app.ui.layout.DateUtil;
 
-public final class TodoDetailViewModel extends y {
-    public final r<TodoBean> todoLiveData = new r<>();
+public final class TodoDetailViewModel extends ViewModel {
+    public final MutableLiveData<TodoBean> todoLiveData = new MutableLiveData<>();
 
     public final ArrayList<Tag> tags = new ArrayList<>();
     public long todoId;
 
-    public final r<TodoBean> getTodoLiveData() {
+    public final MutableLiveData<TodoBean> getTodoLiveData() {
         return todoLiveData;
     }
 
@@ -30,7 +30,7 @@ public final class TodoDetailViewModel extends y {
         TodoBean todo = LitePal.find(TodoBean.class, todoId, true);
         tags.clear();
         tags.addAll(todo.getTags());
-        i.d(todo, "todo");
+        Intrinsics.checkNotNullExpressionValue(todo, "todo");
         return todo;
     }
 
@@ -39,7 +39,7 @@ public final class TodoDetailViewModel extends y {
     }
 
     public final void updateContent(String string) {
-        i.e(string, "string");
+        Intrinsics.checkNotNullParameter(string, "string");
         ContentValues value = new ContentValues();
         value.put("content", string);
         value.put("changeTime", DateUtil.INSTANCE.currentTime());
@@ -48,7 +48,7 @@ public final class TodoDetailViewModel extends y {
     }
 
     public final void updateTitle(String string) {
-        i.e(string, "string");
+        Intrinsics.checkNotNullParameter(string, "string");
         ContentValues value = new ContentValues();
         value.put("title", string);
         value.put("changeTime", DateUtil.INSTANCE.currentTime());
@@ -57,7 +57,7 @@ public final class TodoDetailViewModel extends y {
     }
 
     public final void addTag(Tag tag) {
-        i.e(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         tags.add(tag);
         TodoBean todo = todoLiveData.e();
         if (todo != null) {
@@ -67,7 +67,7 @@ public final class TodoDetailViewModel extends y {
     }
 
     public final void removeTag(Tag tag) {
-        i.e(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         tags.remove(tag);
         TodoBean todo = todoLiveData.e();
         if (todo != null) {

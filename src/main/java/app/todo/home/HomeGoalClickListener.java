@@ -8,9 +8,9 @@ import com.elvonex.todo.debug.R;
 
 import app.ui.goal.GoalFragmentArgs;
 
-import d.r.s;
+import androidx.navigation.Navigation;
 
-import f.v.d.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeGoalClickListener implements View.OnClickListener {
     public final TodoBean item;
@@ -25,7 +25,7 @@ public final class HomeGoalClickListener implements View.OnClickListener {
         GoalFragmentArgs.Builder builder = new GoalFragmentArgs.Builder();
         builder.setId(this.item.getId());
         Bundle bundle = builder.build().toBundle();
-        i.d(bundle, "GoalFragmentArgs.Builder…is.id).build().toBundle()");
-        s.b(view).o(R.id.action_homeFragment_to_addGoalFragment, bundle);
+        Intrinsics.checkNotNullExpressionValue(bundle, "GoalFragmentArgs.Builder…is.id).build().toBundle()");
+        Navigation.findNavController(view).o(R.id.action_homeFragment_to_addGoalFragment, bundle);
     }
 }

@@ -1,5 +1,6 @@
 package app.todo.home;
 
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -16,11 +17,11 @@ import app.ui.util.TextCodec;
 import app.ui.util.ToastUtil;
 import base.util.DateUtil;
 
-import f.v.d.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-public final class HomeListAdapter extends e.b.a.c.a.a<TodoBean, BaseViewHolder> {
+public final class HomeListAdapter extends BaseMultiItemQuickAdapter<TodoBean, BaseViewHolder> {
     public HomeListAdapter(ArrayList<TodoBean> beans) {
         super(beans);
         l0(0, R.layout.todo_simple_item);
@@ -31,26 +32,26 @@ public final class HomeListAdapter extends e.b.a.c.a.a<TodoBean, BaseViewHolder>
 
     @Override
     public void A(BaseViewHolder baseViewHolder, final TodoBean todoBean) {
-        i.e(baseViewHolder, "holder");
-        i.e(todoBean, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(todoBean, "item");
         int itemViewType = baseViewHolder.getItemViewType();
         int stickyVisibility = 0;
         if (itemViewType != 0) {
             if (itemViewType == 1) {
                 View checkBoxView = baseViewHolder.getView(R.id.checkBox);
-                i.d(checkBoxView, "holder.getView(R.id.checkBox)");
+                Intrinsics.checkNotNullExpressionValue(checkBoxView, "holder.getView(R.id.checkBox)");
                 CheckBox checkBox = (CheckBox) checkBoxView;
                 View contentView = baseViewHolder.getView(R.id.text);
-                i.d(contentView, "holder.getView(R.id.text)");
+                Intrinsics.checkNotNullExpressionValue(contentView, "holder.getView(R.id.text)");
                 TextView contentText = (TextView) contentView;
                 final View littleGoalView = baseViewHolder.getView(R.id.littleGoal);
-                i.d(littleGoalView, "holder.getView(R.id.littleGoal)");
+                Intrinsics.checkNotNullExpressionValue(littleGoalView, "holder.getView(R.id.littleGoal)");
                 TextView littleGoal = (ArcButton) littleGoalView;
                 View createTimeView = baseViewHolder.getView(R.id.tvCreateTime);
-                i.d(createTimeView, "holder.getView(R.id.tvCreateTime)");
+                Intrinsics.checkNotNullExpressionValue(createTimeView, "holder.getView(R.id.tvCreateTime)");
                 TextView createTimeText = (TextView) createTimeView;
                 final View stickyView = baseViewHolder.getView(R.id.ivSticky);
-                i.d(stickyView, "holder.getView(R.id.ivSticky)");
+                Intrinsics.checkNotNullExpressionValue(stickyView, "holder.getView(R.id.ivSticky)");
                 ImageView stickyIcon = (ImageView) stickyView;
                 if (todoBean.getSticky() == 0) {
                     stickyVisibility = 8;
@@ -63,19 +64,19 @@ public final class HomeListAdapter extends e.b.a.c.a.a<TodoBean, BaseViewHolder>
                 contentText.setOnClickListener(new HomeGoalClickListener(todoBean));
             } else if (itemViewType == 2) {
                 View titleView = baseViewHolder.getView(R.id.tvTitle);
-                i.d(titleView, "holder.getView(R.id.tvTitle)");
+                Intrinsics.checkNotNullExpressionValue(titleView, "holder.getView(R.id.tvTitle)");
                 TextView titleText = (TextView) titleView;
                 View descView = baseViewHolder.getView(R.id.tvDesc);
-                i.d(descView, "holder.getView(R.id.tvDesc)");
+                Intrinsics.checkNotNullExpressionValue(descView, "holder.getView(R.id.tvDesc)");
                 TextView descText = (TextView) descView;
                 View copyUserNameView = baseViewHolder.getView(R.id.tvCopyUserName);
-                i.d(copyUserNameView, "holder.getView(R.id.tvCopyUserName)");
+                Intrinsics.checkNotNullExpressionValue(copyUserNameView, "holder.getView(R.id.tvCopyUserName)");
                 TextView copyUserNameText = (TextView) copyUserNameView;
                 View copyPasswordView = baseViewHolder.getView(R.id.tvCopyPassword);
-                i.d(copyPasswordView, "holder.getView(R.id.tvCopyPassword)");
+                Intrinsics.checkNotNullExpressionValue(copyPasswordView, "holder.getView(R.id.tvCopyPassword)");
                 TextView copyPasswordText = (TextView) copyPasswordView;
                 View stickyView = baseViewHolder.getView(R.id.ivSticky);
-                i.d(stickyView, "holder.getView(R.id.ivSticky)");
+                Intrinsics.checkNotNullExpressionValue(stickyView, "holder.getView(R.id.ivSticky)");
                 ImageView stickyIcon = (ImageView) stickyView;
                 if (todoBean.getSticky() == 0) {
                     stickyVisibility = 8;
@@ -105,19 +106,19 @@ public final class HomeListAdapter extends e.b.a.c.a.a<TodoBean, BaseViewHolder>
             }
         } else {
             View checkBoxView = baseViewHolder.getView(R.id.checkBox);
-            i.d(checkBoxView, "holder.getView(R.id.checkBox)");
+            Intrinsics.checkNotNullExpressionValue(checkBoxView, "holder.getView(R.id.checkBox)");
             CheckBox checkBox = (CheckBox) checkBoxView;
             View contentView = baseViewHolder.getView(R.id.text);
-            i.d(contentView, "holder.getView(R.id.text)");
+            Intrinsics.checkNotNullExpressionValue(contentView, "holder.getView(R.id.text)");
             TextView contentText = (TextView) contentView;
             View createTimeView = baseViewHolder.getView(R.id.tvCreateTime);
-            i.d(createTimeView, "holder.getView(R.id.tvCreateTime)");
+            Intrinsics.checkNotNullExpressionValue(createTimeView, "holder.getView(R.id.tvCreateTime)");
             TextView createTimeText = (TextView) createTimeView;
             View littleGoalView = baseViewHolder.getView(R.id.littleGoal);
-            i.d(littleGoalView, "holder.getView(R.id.littleGoal)");
+            Intrinsics.checkNotNullExpressionValue(littleGoalView, "holder.getView(R.id.littleGoal)");
             TextView littleGoal = (ArcButton) littleGoalView;
             View stickyView = baseViewHolder.getView(R.id.ivSticky);
-            i.d(stickyView, "holder.getView(R.id.ivSticky)");
+            Intrinsics.checkNotNullExpressionValue(stickyView, "holder.getView(R.id.ivSticky)");
             ImageView stickyIcon = (ImageView) stickyView;
             if (todoBean.getSticky() == 0) {
                 stickyVisibility = 8;

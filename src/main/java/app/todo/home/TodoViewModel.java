@@ -4,23 +4,23 @@ import android.content.ContentValues;
 
 import com.elvonex.todo.bean.TodoBean;
 
-import d.o.r;
-import d.o.y;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.settings.AppSettings;
 import base.util.DateUtil;
 
-import f.v.d.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 import org.litepal.FluentQuery;
 import org.litepal.LitePal;
 
-public final class TodoViewModel extends y {
-    public final r<ArrayList<TodoBean>> todos = new r<>();
+public final class TodoViewModel extends ViewModel {
+    public final MutableLiveData<ArrayList<TodoBean>> todos = new MutableLiveData<>();
 
-    public final r<ArrayList<TodoBean>> getTodos() {
+    public final MutableLiveData<ArrayList<TodoBean>> getTodos() {
         return this.todos;
     }
 
@@ -35,7 +35,7 @@ public final class TodoViewModel extends y {
     }
 
     public final void saveTodo(TodoBean todoBean) {
-        i.e(todoBean, "todoBean");
+        Intrinsics.checkNotNullParameter(todoBean, "todoBean");
         todoBean.save();
     }
 

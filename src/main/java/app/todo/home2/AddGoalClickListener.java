@@ -6,9 +6,9 @@ import android.view.View;
 import com.elvonex.todo.bean.TodoBean;
 import com.elvonex.todo.debug.R;
 
-import d.r.s;
+import androidx.navigation.Navigation;
 
-import f.v.d.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.goal.GoalFragmentArgs;
 
@@ -20,8 +20,8 @@ public final class AddGoalClickListener implements View.OnClickListener {
         GoalFragmentArgs.Builder builder = new GoalFragmentArgs.Builder();
         builder.setId(todo.getId());
         Bundle bundle = builder.build().toBundle();
-        i.d(bundle, "GoalFragmentArgs.Builder…is.id).build().toBundle()");
-        s.b(it).o(R.id.action_homeFragment_to_addGoalFragment, bundle);
+        Intrinsics.checkNotNullExpressionValue(bundle, "GoalFragmentArgs.Builder…is.id).build().toBundle()");
+        Navigation.findNavController(it).o(R.id.action_homeFragment_to_addGoalFragment, bundle);
     }
 
     public AddGoalClickListener(TodoBean bean) {

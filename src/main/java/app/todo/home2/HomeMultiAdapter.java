@@ -1,5 +1,6 @@
 package app.todo.home2;
 
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.CheckBox;
@@ -16,14 +17,14 @@ import app.ui.util.ClipboardUtil;
 import app.ui.util.TextCodec;
 import app.ui.util.ToastUtil;
 
-import f.v.d.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-public final class HomeMultiAdapter extends e.b.a.c.a.a<TodoBean, BaseViewHolder> {
+public final class HomeMultiAdapter extends BaseMultiItemQuickAdapter<TodoBean, BaseViewHolder> {
     public HomeMultiAdapter(ArrayList<TodoBean> beans) {
         super(beans);
-        i.e(beans, "beans");
+        Intrinsics.checkNotNullParameter(beans, "beans");
         this.l0(0, R.layout.todo_simple_item);
         this.l0(1, R.layout.todo_simple_item);
         this.l0(2, R.layout.codebook_item);
@@ -33,8 +34,8 @@ public final class HomeMultiAdapter extends e.b.a.c.a.a<TodoBean, BaseViewHolder
     @SuppressLint("SetTextI18n")
     @Override
     public void A(BaseViewHolder holder, TodoBean e) {
-        i.e(holder, "holder");
-        i.e(e, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(e, "item");
         CheckBox checkBox;
         TextView textView;
         TextView tvCreateTime;

@@ -4,10 +4,10 @@ import android.content.ContentValues;
 
 import com.elvonex.todo.bean.TodoBean;
 
-import d.o.r;
-import d.o.y;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import f.v.d.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -15,15 +15,15 @@ import org.litepal.LitePal;
 
 import app.settings.AppSettings;
 
-public final class SearchViewModel extends y {
-    public final r<List<TodoBean>> searchResults = new r<>();
+public final class SearchViewModel extends ViewModel {
+    public final MutableLiveData<List<TodoBean>> searchResults = new MutableLiveData<>();
 
-    public final r<List<TodoBean>> getSearchResults() {
+    public final MutableLiveData<List<TodoBean>> getSearchResults() {
         return searchResults;
     }
 
     public final void search(String text) {
-        i.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         List<TodoBean> bean;
         final int key2 = AppSettings.INSTANCE.getSearchType2();
 

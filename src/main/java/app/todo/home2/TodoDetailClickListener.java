@@ -6,9 +6,9 @@ import android.view.View;
 import com.elvonex.todo.bean.TodoBean;
 import com.elvonex.todo.debug.R;
 
-import d.r.s;
+import androidx.navigation.Navigation;
 
-import f.v.d.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.todo.detail.TodoDetailArgs;
 
@@ -20,8 +20,8 @@ public final class TodoDetailClickListener implements View.OnClickListener {
         TodoDetailArgs.Builder builder = new TodoDetailArgs.Builder();
         builder.setId(todo.getId());
         Bundle bundle = builder.build().toBundle();
-        i.d(bundle, "TodoDetailFragmentArgs.B…is.id).build().toBundle()");
-        s.b(it).o(R.id.action_homeFragment_to_todoDetailFragment, bundle);
+        Intrinsics.checkNotNullExpressionValue(bundle, "TodoDetailFragmentArgs.B…is.id).build().toBundle()");
+        Navigation.findNavController(it).o(R.id.action_homeFragment_to_todoDetailFragment, bundle);
     }
 
     public TodoDetailClickListener(TodoBean bean) {

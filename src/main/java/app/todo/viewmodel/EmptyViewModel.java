@@ -1,6 +1,6 @@
 package app.todo.viewmodel;
 
-import d.o.y;
+import androidx.lifecycle.ViewModel;
 
-public final class EmptyViewModel extends y {
+public final class EmptyViewModel extends ViewModel {
 }

@@ -1,6 +1,6 @@
 package app.ui.about;
 
-import f.v.d.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class About {
 
@@ -8,7 +8,7 @@ public final class About {
     public String text;
 
     public About(int image, String text) {
-        i.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.image = image;
         this.text = text;
     }
@@ -27,7 +27,7 @@ public final class About {
         }
         if (o instanceof About) {
             About other = (About) o;
-            if (image == other.image && i.a(text, other.text)) {
+            if (image == other.image && Intrinsics.areEqual(text, other.text)) {
                 return true;
             }
         }

@@ -1,5 +1,7 @@
 package app.ui.goal;
 
+import com.chad.library.adapter.base.module.DraggableModule;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -7,25 +9,25 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elvonex.todo.bean.Child;
 import com.elvonex.todo.debug.R;
 
-import f.v.d.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 public final class ChildAdapter
-        extends e.b.a.c.a.b<Child, BaseViewHolder>
-        implements e.b.a.c.a.l.d_2 {
+        extends BaseQuickAdapter<Child, BaseViewHolder>
+        implements DraggableModule {
     public ChildAdapter(int layoutResId,
                         ArrayList<Child> beans) {
         super(layoutResId, beans);
-        i.e(beans, "beans");
+        Intrinsics.checkNotNullParameter(beans, "beans");
         v(R.id.add);
     }
 
     @Override
     public void A(BaseViewHolder helper,
                      Child item) {
-        i.e(helper, "helper");
-        i.e(item, "item");
+        Intrinsics.checkNotNullParameter(helper, "helper");
+        Intrinsics.checkNotNullParameter(item, "item");
         Child it = item;
         TextView tvNum = helper.getView(R.id.tvNum);
         TextView text = helper.getView(R.id.text);

@@ -6,10 +6,10 @@ import com.elvonex.todo.bean.Child;
 import com.elvonex.todo.bean.TodoBean;
 import com.elvonex.todo.ui.goal.GoalFragment;
 
-import d.o.r;
-import d.o.y;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import f.v.d.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,32 +21,32 @@ import base.util.DateUtil;
 /**
  * 目标的viewmodel
  */
-public final class GoalViewModel extends y {
-    public final r<TodoBean> todoData = new r<>();
-    public final r<ArrayList<Child>> childrenData = new r<>();
-    public r<Integer> needNumData = new r<>();
-    public r<GoalFragment.Type> typeData = new r<>();
+public final class GoalViewModel extends ViewModel {
+    public final MutableLiveData<TodoBean> todoData = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<Child>> childrenData = new MutableLiveData<>();
+    public MutableLiveData<Integer> needNumData = new MutableLiveData<>();
+    public MutableLiveData<GoalFragment.Type> typeData = new MutableLiveData<>();
     public long todoId;
     public TodoModel model;
 
-    public final r<TodoBean> getTodoData() {
+    public final MutableLiveData<TodoBean> getTodoData() {
         return this.todoData;
     }
 
-    public final r<ArrayList<Child>> getChildrenData() {
+    public final MutableLiveData<ArrayList<Child>> getChildrenData() {
         return this.childrenData;
     }
 
-    public final r<Integer> getNeedNumData() {
+    public final MutableLiveData<Integer> getNeedNumData() {
         return this.needNumData;
     }
 
     public final void setType(GoalFragment.Type type) {
-        i.e(type, "type1");
+        Intrinsics.checkNotNullParameter(type, "type1");
         this.typeData.k(type);
     }
 
-    public final r<GoalFragment.Type> getTypeData() {
+    public final MutableLiveData<GoalFragment.Type> getTypeData() {
         return this.typeData;
     }
 
@@ -76,14 +76,14 @@ public final class GoalViewModel extends y {
     }
 
     public final void setBackground(Uri uri) {
-        i.e(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         TodoModel model = this.model;
         if (model == null) {
-            i.s("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
         }
 
         String uriString = uri.toString();
-        i.d(uriString, "uri.toString()");
+        Intrinsics.checkNotNullExpressionValue(uriString, "uri.toString()");
         model.updateString("bg", uriString);
         this.reloadTodo();
     }
@@ -101,23 +101,23 @@ public final class GoalViewModel extends y {
     }
 
     public final void setContent(String content) {
-        i.e(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         TodoModel model = this.model;
         if (model == null) {
-            i.s("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
         }
 
         model.updateString("content", content);
     }
 
     public final void addChild(Child bean) {
-        i.e(bean, "bean");
+        Intrinsics.checkNotNullParameter(bean, "bean");
         Integer needNum = (Integer) this.needNumData.e();
         bean.setNeedNum(needNum != null ? needNum : 1);
         TodoBean current = (TodoBean) this.todoData.e();
         if (current != null) {
             TodoBean it = current;
-            i.d(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             bean.setTodoBean(it);
             bean.save();
         }
@@ -129,14 +129,14 @@ public final class GoalViewModel extends y {
     public final void increaseNeed() {
         Integer value = (Integer) this.needNumData.e();
         int need = value != null ? value : 1;
-        i.d(need, "needNum.value ?: 1");
+        Intrinsics.checkNotNullExpressionValue(need, "needNum.value ?: 1");
         this.needNumData.k(need + 1);
     }
 
     public final void increaseNeedByTen() {
         Integer value = (Integer) this.needNumData.e();
         int need = value != null ? value : 1;
-        i.d(need, "needNum.value ?: 1");
+        Intrinsics.checkNotNullExpressionValue(need, "needNum.value ?: 1");
         this.needNumData.k(need + 10);
     }
 
@@ -150,7 +150,7 @@ public final class GoalViewModel extends y {
     public final void deleteTodoRecord() {
         TodoModel model = this.model;
         if (model == null) {
-            i.s("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
         }
 
         model.deleteTodo();
@@ -165,7 +165,7 @@ public final class GoalViewModel extends y {
     public final void completeChild(long id) {
         TodoModel model = this.model;
         if (model == null) {
-            i.s("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
         }
 
         model.incrementChild(id);
@@ -175,7 +175,7 @@ public final class GoalViewModel extends y {
     public final void markRecycled() {
         TodoModel model = this.model;
         if (model == null) {
-            i.s("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
         }
 
         model.updateBoolean("recycler", true);
@@ -184,7 +184,7 @@ public final class GoalViewModel extends y {
     public final void updateChangeTime() {
         TodoModel model = this.model;
         if (model == null) {
-            i.s("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
         }
 
         model.updateInt("changetime", DateUtil.currentTime());

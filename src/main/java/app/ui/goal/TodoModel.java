@@ -5,7 +5,7 @@ import android.content.ContentValues;
 import com.elvonex.todo.bean.Child;
 import com.elvonex.todo.bean.TodoBean;
 
-import f.v.d.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.litepal.LitePal;
 
@@ -17,22 +17,22 @@ public final class TodoModel {
     }
 
     public final void updateString(String field, String value) {
-        i.e(field, "key");
-        i.e(value, "value");
+        Intrinsics.checkNotNullParameter(field, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         ContentValues contentValues = new ContentValues();
         contentValues.put(field, value);
         LitePal.update(TodoBean.class, contentValues, todoId);
     }
 
     public final void updateBoolean(String field, boolean value) {
-        i.e(field, "key");
+        Intrinsics.checkNotNullParameter(field, "key");
         ContentValues contentValues = new ContentValues();
         contentValues.put(field, value);
         LitePal.update(TodoBean.class, contentValues, todoId);
     }
 
     public final void updateInt(String field, int value) {
-        i.e(field, "key");
+        Intrinsics.checkNotNullParameter(field, "key");
         ContentValues contentValues = new ContentValues();
         contentValues.put(field, value);
         LitePal.update(TodoBean.class, contentValues, todoId);

@@ -1,5 +1,9 @@
 package app.ui.util;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.app.AlertDialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
@@ -13,23 +17,23 @@ import com.elvonex.todo.debug.R;
 import app.callback.ActionCallback;
 import app.callback.holder.CallbackHolder;
 
-import f.q;
-import f.v.d.r;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 public final class AlertDialogHelper {
-  public static final d.b.k.b showAlertDialog(Fragment fragment, String title, String message, String yesText, String noText, f.v.c.l<? super CallbackHolder, q> listener) {
-    f.v.d.i.e(fragment, "$this$alert");
-    f.v.d.i.e(listener, "listener");
+  public static final AlertDialog showAlertDialog(Fragment fragment, String title, String message, String yesText, String noText, Function1<? super CallbackHolder, q> listener) {
+    Intrinsics.checkNotNullParameter(fragment, "$this$alert");
+    Intrinsics.checkNotNullParameter(listener, "listener");
     CallbackHolder callbackHolder = new CallbackHolder();
     listener.l(callbackHolder);
-    d.m.d.e_2 activity = fragment.g1();
-    f.v.d.i.d(activity, "requireActivity()");
+    FragmentActivity activity = fragment.g1();
+    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
     return buildAlertDialog(activity, title, message, yesText, noText, callbackHolder);
   }
 
-  public static final d.b.k.b buildAlertDialog(Activity activity, String title, String message, String yesText, String noText, ActionCallback actionCallback) {
+  public static final AlertDialog buildAlertDialog(Activity activity, String title, String message, String yesText, String noText, ActionCallback actionCallback) {
     // Holds the dialog so the button listeners can dismiss it once it has been created
-    r dialogRef = new r();
+    Ref dialogRef = new Ref();
     dialogRef.e = null;
     View inflate = View.inflate(activity, R.layout.alert_dialog, null);
     TextView textView = (TextView) inflate.findViewById(R.id.tvTitle);
@@ -37,41 +41,41 @@ public final class AlertDialogHelper {
     Button button = (Button) inflate.findViewById(R.id.btYes);
     Button button2 = (Button) inflate.findViewById(R.id.btNo);
     if (title == null) {
-      f.v.d.i.d(textView, "tvTitle");
+      Intrinsics.checkNotNullExpressionValue(textView, "tvTitle");
       textView.setVisibility(8);
     } else {
-      f.v.d.i.d(textView, "tvTitle");
+      Intrinsics.checkNotNullExpressionValue(textView, "tvTitle");
       textView.setVisibility(0);
       textView.setText(title);
     }
     if (message == null) {
-      f.v.d.i.d(textView2, "tvContent");
+      Intrinsics.checkNotNullExpressionValue(textView2, "tvContent");
       textView2.setVisibility(8);
     } else {
-      f.v.d.i.d(textView2, "tvContent");
+      Intrinsics.checkNotNullExpressionValue(textView2, "tvContent");
       textView2.setVisibility(0);
       textView2.setText(message);
     }
     if (yesText == null) {
-      f.v.d.i.d(button, "yes");
+      Intrinsics.checkNotNullExpressionValue(button, "yes");
       button.setVisibility(8);
     } else {
-      f.v.d.i.d(button, "yes");
+      Intrinsics.checkNotNullExpressionValue(button, "yes");
       button.setVisibility(0);
       button.setText(yesText);
     }
     if (noText == null) {
-      f.v.d.i.d(button2, "no");
+      Intrinsics.checkNotNullExpressionValue(button2, "no");
       button2.setVisibility(8);
     } else {
-      f.v.d.i.d(button2, "no");
+      Intrinsics.checkNotNullExpressionValue(button2, "no");
       button2.setVisibility(0);
       button2.setText(noText);
     }
     button.setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
-        d.b.k.b dialog = (d.b.k.b) dialogRef.e;
+        AlertDialog dialog = (AlertDialog) dialogRef.e;
         if (dialog != null) {
           dialog.dismiss();
         }
@@ -81,18 +85,18 @@ public final class AlertDialogHelper {
     button2.setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
-        d.b.k.b dialog = (d.b.k.b) dialogRef.e;
+        AlertDialog dialog = (AlertDialog) dialogRef.e;
         if (dialog != null) {
           dialog.dismiss();
         }
         actionCallback.onCancel();
       }
     });
-    d.b.k.b.a builder = new d.b.k.b.a(activity, R.style.BaseAlertDialog);
+    AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.BaseAlertDialog);
     builder.j(inflate);
     Dialog dialog = builder.a();
     dialogRef.e = dialog;
     dialog.show();
-    return (d.b.k.b) dialogRef.e;
+    return (AlertDialog) dialogRef.e;
   }
 }

@@ -1,5 +1,7 @@
 package app.ui.util;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,17 +11,17 @@ import java.util.ArrayList;
 
 import app.model.item.SortItem;
 
-public final class ColorTextAdapter extends e.b.a.c.a.b<SortItem, BaseViewHolder> {
+public final class ColorTextAdapter extends BaseQuickAdapter<SortItem, BaseViewHolder> {
   public ColorTextAdapter(int layout, ArrayList<SortItem> arrayList) {
     super(layout, arrayList);
-    f.v.d.i.e(arrayList, "beans");
+    Intrinsics.checkNotNullParameter(arrayList, "beans");
   }
 
-  @Override // e.b.a.c.a.b
+  @Override // BaseQuickAdapter
   public void A(BaseViewHolder baseViewHolder, SortItem sortItem) {
     SortItem sortItem2 = sortItem;
-    f.v.d.i.e(baseViewHolder, "helper");
-    f.v.d.i.e(sortItem2, "item");
+    Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
+    Intrinsics.checkNotNullParameter(sortItem2, "item");
     BaseViewHolder textColor = baseViewHolder.setText(android.R.id.text1, sortItem2.getText()).setTextColor(android.R.id.text1, H().getResources().getColor(sortItem2.getTextColor()));
     View view = textColor.getView(android.R.id.text1);
       ((TextView) view).setGravity(17);

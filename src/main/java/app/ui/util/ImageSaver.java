@@ -1,5 +1,6 @@
 package app.ui.util;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -9,11 +10,11 @@ import androidx.fragment.app.Fragment;
 
 public final class ImageSaver {
   public static final void saveImageResource(Fragment fragment, int resourceId, String name) {
-    f.v.d.i.e(fragment, "$this$saveResource");
-    f.v.d.i.e(name, "name");
+    Intrinsics.checkNotNullParameter(fragment, "$this$saveResource");
+    Intrinsics.checkNotNullParameter(name, "name");
     Bitmap decodeResource = BitmapFactory.decodeResource(fragment.H(), resourceId);
     Activity activity = fragment.g1();
-    f.v.d.i.d(activity, "requireActivity()");
+    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
     MediaStore.Images.Media.insertImage(activity.getContentResolver(), decodeResource, name, "");
     ToastUtil.showToast("图片已保存到相册");
   }

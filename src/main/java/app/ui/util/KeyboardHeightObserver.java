@@ -1,13 +1,15 @@
 package app.ui.util;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.util.Pair;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import f.q;
-import f.v.c.p;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class KeyboardHeightObserver {
   public static final Factory factory = new Factory(null);
@@ -24,10 +26,10 @@ public final class KeyboardHeightObserver {
     }
   }
 
-  public final KeyboardHeightObserver attach(Activity activity, View view, p<? super Boolean, ? super Integer, q> listener) {
-    f.v.d.i.e(activity, "context");
-    f.v.d.i.e(view, "decorView");
-    f.v.d.i.e(listener, "listener");
+  public final KeyboardHeightObserver attach(Activity activity, View view, Function2<? super Boolean, ? super Integer, q> listener) {
+    Intrinsics.checkNotNullParameter(activity, "context");
+    Intrinsics.checkNotNullParameter(view, "decorView");
+    Intrinsics.checkNotNullParameter(listener, "listener");
     this.context = activity;
     this.decorView = view;
     this.keyboardListener = new KeyboardListener(listener);
@@ -72,8 +74,8 @@ public final class KeyboardHeightObserver {
 
   // The keyboard counts as shown when more than a quarter of the screen height is covered
   public final Pair<Boolean, Integer> calculateKeyboardState(Activity activity, View view) {
-    f.v.d.i.e(activity, "context");
-    f.v.d.i.e(view, "decorView");
+    Intrinsics.checkNotNullParameter(activity, "context");
+    Intrinsics.checkNotNullParameter(view, "decorView");
     int displayScreenHeight = ScreenUtil.getScreenHeight(activity);
     Rect rect = new Rect();
     view.getWindowVisibleDisplayFrame(rect);
@@ -85,7 +87,7 @@ public final class KeyboardHeightObserver {
     public Factory() {
     }
 
-    public Factory(f.v.d.g_2 constructorMarker) {
+    public Factory(DefaultConstructorMarker constructorMarker) {
       this();
     }
 
@@ -95,13 +97,13 @@ public final class KeyboardHeightObserver {
   }
 
   public final class KeyboardListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final p<Boolean, Integer, q> callback;
+    public final Function2<Boolean, Integer, q> callback;
     public boolean isShowing;
 
-    public KeyboardListener(p<? super Boolean, ? super Integer, q> listener) {
-      f.v.d.i.e(listener, "listener");
+    public KeyboardListener(Function2<? super Boolean, ? super Integer, q> listener) {
+      Intrinsics.checkNotNullParameter(listener, "listener");
       this.isShowing = false;
-      this.callback = (p<Boolean, Integer, q>) listener;
+      this.callback = (Function2<Boolean, Integer, q>) listener;
     }
 
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
@@ -114,23 +116,23 @@ public final class KeyboardHeightObserver {
             KeyboardHeightObserver observer = KeyboardHeightObserver.this;
             Activity activity = observer.context;
             if (activity == null) {
-              f.v.d.i.s("context");
+              Intrinsics.throwUninitializedPropertyAccessException("context");
               throw null;
             }
             View decor = observer.decorView;
-            f.v.d.i.c(decor);
+            Intrinsics.checkNotNull(decor);
             Pair<Boolean, Integer> pair = observer.calculateKeyboardState(activity, decor);
             Boolean first = pair.first;
-            f.v.d.i.d(first, "pair.first");
+            Intrinsics.checkNotNullExpressionValue(first, "pair.first");
             if (first) {
-              p<Boolean, Integer, q> listener = callback;
+              Function2<Boolean, Integer, q> listener = callback;
               Boolean shown = true;
               isShowing = shown;
               Integer second = pair.second;
-              f.v.d.i.d(second, "pair.second");
+              Intrinsics.checkNotNullExpressionValue(second, "pair.second");
               listener.i(shown, second);
             } else if (isShowing) {
-              p<Boolean, Integer, q> listener = callback;
+              Function2<Boolean, Integer, q> listener = callback;
               Boolean shown = false;
               isShowing = shown;
               listener.i(shown, 0);

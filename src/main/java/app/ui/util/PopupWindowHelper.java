@@ -1,5 +1,11 @@
 package app.ui.util;
 
+import org.jetbrains.anko.DimensionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.fragment.app.FragmentActivity;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +20,7 @@ import com.elvonex.todo.App;
 import com.elvonex.todo.bean.Tag;
 import com.elvonex.todo.debug.R;
 
-import f.q;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -24,7 +30,7 @@ import app.ui.layout.ViewUtilsKt;
 
 public final class PopupWindowHelper {
   // Applies the default values for the arguments flagged in mask
-  public static PopupWindow createListPopupWindowWithDefaults(Fragment fragment, ArrayList arrayList, RecyclerView.o layoutManager, boolean bgChange, int type, f.v.c.l listener, int mask) {
+  public static PopupWindow createListPopupWindowWithDefaults(Fragment fragment, ArrayList arrayList, RecyclerView.o layoutManager, boolean bgChange, int type, Function1 listener, int mask) {
     if ((mask & 4) != 0) {
       bgChange = true;
     }
@@ -34,16 +40,16 @@ public final class PopupWindowHelper {
     return createListPopupWindow(fragment, arrayList, layoutManager, bgChange, type, listener);
   }
 
-  public static final PopupWindow createListPopupWindow(Fragment fragment, ArrayList<SortItem> arrayList, RecyclerView.o layoutManager, boolean bgChange, int type, f.v.c.l<? super PositionHolder, q> listener) {
-    f.v.d.i.e(fragment, "$this$shouListWindow");
-    f.v.d.i.e(arrayList, "arrayList");
-    f.v.d.i.e(layoutManager, "layoutManager");
-    f.v.d.i.e(listener, "listener");
+  public static final PopupWindow createListPopupWindow(Fragment fragment, ArrayList<SortItem> arrayList, RecyclerView.o layoutManager, boolean bgChange, int type, Function1<? super PositionHolder, q> listener) {
+    Intrinsics.checkNotNullParameter(fragment, "$this$shouListWindow");
+    Intrinsics.checkNotNullParameter(arrayList, "arrayList");
+    Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");
+    Intrinsics.checkNotNullParameter(listener, "listener");
     View inflate = LayoutInflater.from(fragment.g1()).inflate(R.layout.recyclerview, null);
-    f.v.d.i.d(inflate, "LayoutInflater.from(requ…ayout.recyclerview, null)");
+    Intrinsics.checkNotNullExpressionValue(inflate, "LayoutInflater.from(requ…ayout.recyclerview, null)");
     PopupWindow popupWindow = new PopupWindow(inflate, -2, ToastUtil.dp(fragment, 48) * arrayList.size());
     RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerView);
-    f.v.d.i.d(recyclerView, "recyclerView");
+    Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
     recyclerView.setLayoutManager(layoutManager);
     PositionHolder positionHolder = new PositionHolder();
     listener.l(positionHolder);
@@ -62,19 +68,19 @@ public final class PopupWindowHelper {
     recyclerView.setAdapter(colorTextAdapter);
     popupWindow.getContentView().measure(0, 0);
     recyclerView.setAdapter(colorTextAdapter);
-    colorTextAdapter.i0(new e.b.a.c.a.j.d_2() {
+    colorTextAdapter.i0(new OnItemClickListener() {
       @Override
-      public final void a(e.b.a.c.a.b<?, ?> adapter, View view, int position) {
-        f.v.d.i.e(adapter, "adapter");
-        f.v.d.i.e(view, "view");
+      public final void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
         positionHolder.onItemSelected(position);
         popupWindow.dismiss();
       }
     });
     popupWindow.setAnimationStyle(R.style.PopupwindowAnim);
     if (bgChange) {
-      d.m.d.e_2 activity = fragment.g1();
-      f.v.d.i.d(activity, "requireActivity()");
+      FragmentActivity activity = fragment.g1();
+      Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
       setBackgroundAlpha(activity, 0.618f);
     }
     popupWindow.setOutsideTouchable(true);
@@ -82,39 +88,39 @@ public final class PopupWindowHelper {
     popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
       @Override
       public final void onDismiss() {
-        d.m.d.e_2 activity = fragment.g1();
-        f.v.d.i.d(activity, "requireActivity()");
+        FragmentActivity activity = fragment.g1();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         setBackgroundAlpha(activity, 1.0f);
         positionHolder.onDismiss();
       }
     });
-    d.m.d.e_2 activity = fragment.g1();
-    f.v.d.i.d(activity, "requireActivity()");
-    popupWindow.setElevation(h.a.a.a.a(activity, 10));
+    FragmentActivity activity = fragment.g1();
+    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+    popupWindow.setElevation(DimensionsKt.dip(activity, 10));
     return popupWindow;
   }
 
   public static final void setBackgroundAlpha(Activity activity, float alpha) {
-    f.v.d.i.e(activity, "$this$bgAlpha");
+    Intrinsics.checkNotNullParameter(activity, "$this$bgAlpha");
     Window window = activity.getWindow();
-    f.v.d.i.d(window, "window");
+    Intrinsics.checkNotNullExpressionValue(window, "window");
     WindowManager.LayoutParams attributes = window.getAttributes();
     attributes.alpha = alpha;
     Window window2 = activity.getWindow();
-    f.v.d.i.d(window2, "window");
+    Intrinsics.checkNotNullExpressionValue(window2, "window");
     window2.setAttributes(attributes);
   }
 
-  public static final PopupWindow createTagPopupWindow(Fragment fragment, ArrayList<Tag> arrayList, RecyclerView.o layoutManager, boolean bgChange, f.v.c.l<? super PositionHolder, q> listener) {
-    f.v.d.i.e(fragment, "$this$showTagPopupWindow");
-    f.v.d.i.e(arrayList, "arrayList");
-    f.v.d.i.e(layoutManager, "layoutManager");
-    f.v.d.i.e(listener, "listener");
+  public static final PopupWindow createTagPopupWindow(Fragment fragment, ArrayList<Tag> arrayList, RecyclerView.o layoutManager, boolean bgChange, Function1<? super PositionHolder, q> listener) {
+    Intrinsics.checkNotNullParameter(fragment, "$this$showTagPopupWindow");
+    Intrinsics.checkNotNullParameter(arrayList, "arrayList");
+    Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");
+    Intrinsics.checkNotNullParameter(listener, "listener");
     View inflate = LayoutInflater.from(fragment.g1()).inflate(R.layout.recyclerview, null);
-    f.v.d.i.d(inflate, "LayoutInflater.from(requ…ayout.recyclerview, null)");
+    Intrinsics.checkNotNullExpressionValue(inflate, "LayoutInflater.from(requ…ayout.recyclerview, null)");
     PopupWindow popupWindow = new PopupWindow(inflate, -2, -2);
     RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerView);
-    f.v.d.i.d(recyclerView, "recyclerView");
+    Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
     recyclerView.setLayoutManager(layoutManager);
     PositionHolder positionHolder = new PositionHolder();
     listener.l(positionHolder);
@@ -122,19 +128,19 @@ public final class PopupWindowHelper {
     recyclerView.setAdapter(tagAdapter);
     popupWindow.getContentView().measure(0, 0);
     recyclerView.setAdapter(tagAdapter);
-    tagAdapter.i0(new e.b.a.c.a.j.d_2() {
+    tagAdapter.i0(new OnItemClickListener() {
       @Override
-      public final void a(e.b.a.c.a.b<?, ?> adapter, View view, int position) {
-        f.v.d.i.e(adapter, "adapter");
-        f.v.d.i.e(view, "view");
+      public final void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
         positionHolder.onItemSelected(position);
         popupWindow.dismiss();
       }
     });
     popupWindow.setAnimationStyle(R.style.PopupwindowAnim);
     if (bgChange) {
-      d.m.d.e_2 activity = fragment.g1();
-      f.v.d.i.d(activity, "requireActivity()");
+      FragmentActivity activity = fragment.g1();
+      Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
       setBackgroundAlpha(activity, 0.618f);
     }
     popupWindow.setOutsideTouchable(true);
@@ -142,20 +148,20 @@ public final class PopupWindowHelper {
     popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
       @Override
       public final void onDismiss() {
-        d.m.d.e_2 activity = fragment.g1();
-        f.v.d.i.d(activity, "requireActivity()");
+        FragmentActivity activity = fragment.g1();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         setBackgroundAlpha(activity, 1.0f);
         positionHolder.onDismiss();
       }
     });
-    d.m.d.e_2 activity = fragment.g1();
-    f.v.d.i.d(activity, "requireActivity()");
-    popupWindow.setElevation(h.a.a.a.a(activity, 10));
+    FragmentActivity activity = fragment.g1();
+    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+    popupWindow.setElevation(DimensionsKt.dip(activity, 10));
     return popupWindow;
   }
 
   public static final void fitSystemWindowPadding(View view) {
-    f.v.d.i.e(view, "$this$fitSystem");
+    Intrinsics.checkNotNullParameter(view, "$this$fitSystem");
     ViewUtilsKt.setMargins(view, 0, ViewUtilsKt.getStatusBarHeight(App.Companion.getContext()), 0, 0);
   }
 }

@@ -1,5 +1,7 @@
 package app.ui.util;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,17 +10,17 @@ import com.elvonex.todo.bean.Tag;
 
 import java.util.ArrayList;
 
-public final class TagAdapter extends e.b.a.c.a.b<Tag, BaseViewHolder> {
+public final class TagAdapter extends BaseQuickAdapter<Tag, BaseViewHolder> {
   public TagAdapter(int layout, ArrayList<Tag> arrayList) {
     super(layout, arrayList);
-    f.v.d.i.e(arrayList, "beans");
+    Intrinsics.checkNotNullParameter(arrayList, "beans");
   }
 
   @Override
   public void A(BaseViewHolder baseViewHolder, Tag tag) {
     Tag tag2 = tag;
-    f.v.d.i.e(baseViewHolder, "helper");
-    f.v.d.i.e(tag2, "item");
+    Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
+    Intrinsics.checkNotNullParameter(tag2, "item");
     BaseViewHolder text = baseViewHolder.setText(16908308, tag2.getText());
     View view = text.getView(16908308);
     ((TextView) view).setGravity(17);

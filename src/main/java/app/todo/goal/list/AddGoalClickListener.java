@@ -9,9 +9,9 @@ import com.elvonex.todo.debug.R;
 
 import app.ui.goal.GoalFragmentArgs;
 
-import d.r.x;
+import androidx.navigation.Navigation;
 
-import f.v.d.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddGoalClickListener implements View.OnClickListener {
     public final TodoBean item;
@@ -28,9 +28,9 @@ public final class AddGoalClickListener implements View.OnClickListener {
         GoalFragmentArgs.Builder builder = new GoalFragmentArgs.Builder();
         builder.setId(this.item.getId());
         Bundle bundle = builder.build().toBundle();
-        i.d(bundle, "GoalFragmentArgs.Builder…is.id).build().toBundle()");
+        Intrinsics.checkNotNullExpressionValue(bundle, "GoalFragmentArgs.Builder…is.id).build().toBundle()");
         View itemView = this.helper.itemView;
-        i.d(itemView, "helper.itemView");
-        x.a(itemView).o(R.id.action_goalListFragment_to_addGoalFragment, bundle);
+        Intrinsics.checkNotNullExpressionValue(itemView, "helper.itemView");
+        Navigation.findNavController(itemView).o(R.id.action_goalListFragment_to_addGoalFragment, bundle);
     }
 }

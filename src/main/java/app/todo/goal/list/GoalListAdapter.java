@@ -1,5 +1,6 @@
 package app.todo.goal.list;
 
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.CheckBox;
@@ -13,11 +14,11 @@ import com.elvonex.todo.debug.R;
 import app.settings.AppSettings;
 import base.util.DateUtil;
 
-import f.v.d.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-public final class GoalListAdapter extends e.b.a.c.a.a<TodoBean, BaseViewHolder> {
+public final class GoalListAdapter extends BaseMultiItemQuickAdapter<TodoBean, BaseViewHolder> {
     public GoalListAdapter(ArrayList<TodoBean> beans) {
         super(beans);
         l0(0, R.layout.todo_simple_item);
@@ -27,22 +28,22 @@ public final class GoalListAdapter extends e.b.a.c.a.a<TodoBean, BaseViewHolder>
     @Override
     @SuppressLint("SetTextI18n")
     public void A(BaseViewHolder baseViewHolder, TodoBean todoBean) {
-        i.e(baseViewHolder, "helper");
-        i.e(todoBean, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
+        Intrinsics.checkNotNullParameter(todoBean, "item");
         int itemViewType = baseViewHolder.getItemViewType();
         if (itemViewType != 0) {
             if (itemViewType == 1) {
                 View checkBoxView = baseViewHolder.getView(R.id.checkBox);
-                i.d(checkBoxView, "helper.getView(R.id.checkBox)");
+                Intrinsics.checkNotNullExpressionValue(checkBoxView, "helper.getView(R.id.checkBox)");
                 CheckBox checkBox = (CheckBox) checkBoxView;
                 View contentView = baseViewHolder.getView(R.id.text);
-                i.d(contentView, "helper.getView(R.id.text)");
+                Intrinsics.checkNotNullExpressionValue(contentView, "helper.getView(R.id.text)");
                 TextView contentText = (TextView) contentView;
                 final View littleGoalView = baseViewHolder.getView(R.id.littleGoal);
-                i.d(littleGoalView, "helper.getView(R.id.littleGoal)");
+                Intrinsics.checkNotNullExpressionValue(littleGoalView, "helper.getView(R.id.littleGoal)");
                 TextView littleGoal = (ArcButton) littleGoalView;
                 final View createTimeView = baseViewHolder.getView(R.id.tvCreateTime);
-                i.d(createTimeView, "helper.getView(R.id.tvCreateTime)");
+                Intrinsics.checkNotNullExpressionValue(createTimeView, "helper.getView(R.id.tvCreateTime)");
                 TextView createTimeText = (TextView) createTimeView;
                 littleGoal.setVisibility(0);
                 contentText.setText(todoBean.getContent());
@@ -59,16 +60,16 @@ public final class GoalListAdapter extends e.b.a.c.a.a<TodoBean, BaseViewHolder>
             return;
         }
         View checkBoxView = baseViewHolder.getView(R.id.checkBox);
-        i.d(checkBoxView, "helper.getView(R.id.checkBox)");
+        Intrinsics.checkNotNullExpressionValue(checkBoxView, "helper.getView(R.id.checkBox)");
         CheckBox checkBox = (CheckBox) checkBoxView;
         final View contentView = baseViewHolder.getView(R.id.text);
-        i.d(contentView, "helper.getView(R.id.text)");
+        Intrinsics.checkNotNullExpressionValue(contentView, "helper.getView(R.id.text)");
         TextView contentText = (TextView) contentView;
         final View createTimeView = baseViewHolder.getView(R.id.tvCreateTime);
-        i.d(createTimeView, "helper.getView(R.id.tvCreateTime)");
+        Intrinsics.checkNotNullExpressionValue(createTimeView, "helper.getView(R.id.tvCreateTime)");
         TextView createTimeText = (TextView) createTimeView;
         final View littleGoalView = baseViewHolder.getView(R.id.littleGoal);
-        i.d(littleGoalView, "helper.getView(R.id.littleGoal)");
+        Intrinsics.checkNotNullExpressionValue(littleGoalView, "helper.getView(R.id.littleGoal)");
         ((ArcButton) littleGoalView).setVisibility(8);
         contentText.setText(todoBean.getContent());
         if (todoBean.getRecycler()) {

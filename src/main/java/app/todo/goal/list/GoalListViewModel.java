@@ -2,27 +2,27 @@ package app.todo.goal.list;
 
 import com.elvonex.todo.bean.TodoBean;
 
-import d.o.r;
-import d.o.y;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import f.d_2;
-import f.e_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 
 import org.litepal.LitePal;
 
-public final class GoalListViewModel extends y {
-    public final d_2 goals$delegate = e_2.b(GoalsInitializer.instance);
+public final class GoalListViewModel extends ViewModel {
+    public final Lazy goals$delegate = LazyKt.lazy(GoalsInitializer.instance);
 
-    public final r<ArrayList<TodoBean>> loadGoals() {
+    public final MutableLiveData<ArrayList<TodoBean>> loadGoals() {
         ArrayList<TodoBean> goals = new ArrayList<>();
         goals.addAll(LitePal.where("type = ?", "1").find(TodoBean.class));
         getGoals().k(goals);
         return getGoals();
     }
 
-    public final r<ArrayList<TodoBean>> getGoals() {
-        return (r) this.goals$delegate.getValue();
+    public final MutableLiveData<ArrayList<TodoBean>> getGoals() {
+        return (MutableLiveData) this.goals$delegate.getValue();
     }
 }

@@ -1,14 +1,15 @@
 package app.todo.goal.list;
 
+import kotlin.jvm.functions.Function0;
 import com.elvonex.todo.bean.TodoBean;
 
-import d.o.r;
+import androidx.lifecycle.MutableLiveData;
 
-import f.v.d.j;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
-public final class GoalsInitializer extends j<r<ArrayList<TodoBean>>> implements f.v.c.a<r<ArrayList<TodoBean>>> {
+public final class GoalsInitializer extends Lambda<MutableLiveData<ArrayList<TodoBean>>> implements Function0<MutableLiveData<ArrayList<TodoBean>>> {
     public static final GoalsInitializer instance = new GoalsInitializer();
 
     public GoalsInitializer() {
@@ -16,8 +17,8 @@ public final class GoalsInitializer extends j<r<ArrayList<TodoBean>>> implements
     }
 
     @Override
-    public final r<ArrayList<TodoBean>> b() {
-        r<ArrayList<TodoBean>> liveData = new r<>();
+    public final MutableLiveData<ArrayList<TodoBean>> b() {
+        MutableLiveData<ArrayList<TodoBean>> liveData = new MutableLiveData<>();
         liveData.k(new ArrayList<TodoBean>());
         return liveData;
     }

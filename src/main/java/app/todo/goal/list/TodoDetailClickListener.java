@@ -9,9 +9,9 @@ import com.elvonex.todo.debug.R;
 
 import app.todo.home.detail.args.TodoDetailFragmentArgs;
 
-import d.r.x;
+import androidx.navigation.Navigation;
 
-import f.v.d.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TodoDetailClickListener implements View.OnClickListener {
     public final TodoBean item;
@@ -29,10 +29,10 @@ public final class TodoDetailClickListener implements View.OnClickListener {
             TodoDetailFragmentArgs.Builder builder = new TodoDetailFragmentArgs.Builder();
             builder.setId(this.item.getId());
             Bundle bundle = builder.build().toBundle();
-            i.d(bundle, "TodoDetailFragmentArgs.B…              .toBundle()");
+            Intrinsics.checkNotNullExpressionValue(bundle, "TodoDetailFragmentArgs.B…              .toBundle()");
             View itemView = this.helper.itemView;
-            i.d(itemView, "helper.itemView");
-            x.a(itemView).o(R.id.action_goalListFragment_to_todoDetailFragment, bundle);
+            Intrinsics.checkNotNullExpressionValue(itemView, "helper.itemView");
+            Navigation.findNavController(itemView).o(R.id.action_goalListFragment_to_todoDetailFragment, bundle);
         } catch (Exception e) {
             e.printStackTrace();
         }

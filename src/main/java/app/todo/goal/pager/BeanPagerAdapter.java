@@ -2,19 +2,19 @@ package app.todo.goal.pager;
 
 import androidx.fragment.app.Fragment;
 
-import d.m.d.m;
-import d.m.d.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.ui.fragment.DetailFragment;
 
-import f.v.d.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-public final class BeanPagerAdapter extends r {
+public final class BeanPagerAdapter extends FragmentPagerAdapter {
     public final ArrayList<DetailFragment> beans;
 
-    public BeanPagerAdapter(m fragmentManager, ArrayList<DetailFragment> beans) {
+    public BeanPagerAdapter(FragmentManager fragmentManager, ArrayList<DetailFragment> beans) {
         super(fragmentManager);
         this.beans = beans;
     }
@@ -22,7 +22,7 @@ public final class BeanPagerAdapter extends r {
     @Override
     public Fragment m(int position) {
         Object obj = this.beans.get(position);
-        i.d(obj, "beans[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "beans[position]");
         return (Fragment) obj;
     }
 

@@ -1,11 +1,11 @@
 package app.todo.goal.pager;
 
-import d.o.r;
-import d.o.y;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public final class PagerViewModel extends y {
+public final class PagerViewModel extends ViewModel {
     public PagerViewModel() {
         // The created live data is not kept.
-        new r<>();
+        new MutableLiveData<>();
     }
 }

@@ -1,11 +1,11 @@
 package app.ui.about.viewmodel;
 
-import d.o.y;
+import androidx.lifecycle.ViewModel;
 
 /**
  * 关于的viewmodel
  */
-public final class AboutViewModel extends y {
+public final class AboutViewModel extends ViewModel {
 
     public AboutViewModel() {
     }

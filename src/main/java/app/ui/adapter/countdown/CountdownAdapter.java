@@ -1,5 +1,6 @@
 package app.ui.adapter.countdown;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elvonex.todo.bean.TodoBean;
 import com.elvonex.todo.debug.R;
@@ -7,24 +8,24 @@ import com.elvonex.todo.debug.R;
 import app.settings.AppSettings;
 import base.util.DateUtil;
 
-import f.v.d.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 /**
  * 倒计时的列表
  */
-public final class CountdownAdapter extends e.b.a.c.a.b<TodoBean, BaseViewHolder> {
+public final class CountdownAdapter extends BaseQuickAdapter<TodoBean, BaseViewHolder> {
     public CountdownAdapter(int layoutResId, ArrayList<TodoBean> beans) {
         super(layoutResId, beans);
-        i.e(beans, "beans");
+        Intrinsics.checkNotNullParameter(beans, "beans");
 
     }
 
     @Override
     public void A(BaseViewHolder holder, TodoBean item) {
-        i.e(holder, "holder");
-        i.e(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         holder.setText(R.id.tvTitle, "距 \n" + item.getTitle() + "还有")
                 .setText(R.id.tvTime, DateUtil.formatDate(item.getTime()));
         // 剩余的天数

@@ -1,13 +1,14 @@
 package app.ui.adapter.countdown;
 
+import kotlin.jvm.functions.Function0;
 import com.elvonex.todo.bean.TodoBean;
 
-import d.o.r;
-import d.o.y;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import f.d_2;
-import f.e_2;
-import f.v.d.i;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,11 +18,11 @@ import org.litepal.LitePal;
 /**
  * 倒计时的数据模型
  */
-public final class CountdownViewModel extends y {
-    public final d_2 countdownsData = e_2.b(new f.v.c.a<r<ArrayList<TodoBean>>>() {
+public final class CountdownViewModel extends ViewModel {
+    public final Lazy countdownsData = LazyKt.lazy(new Function0<MutableLiveData<ArrayList<TodoBean>>>() {
         @Override
-        public final r<ArrayList<TodoBean>> b() {
-            r countdown = new r();
+        public final MutableLiveData<ArrayList<TodoBean>> b() {
+            MutableLiveData countdown = new MutableLiveData();
             countdown.k(CountdownViewModel.this.loadCountdowns());
             return countdown;
         }
@@ -33,7 +34,7 @@ public final class CountdownViewModel extends y {
     public final ArrayList<TodoBean> loadCountdowns() {
         ArrayList bean = new ArrayList();
         List list = LitePal.order("time desc").where("type = ?", "3").find(TodoBean.class);
-        i.b(list, "find(T::class.java)");
+        Intrinsics.checkNotNullExpressionValue(list, "find(T::class.java)");
         bean.addAll(list);
         return bean;
     }
@@ -41,12 +42,12 @@ public final class CountdownViewModel extends y {
     public final void reloadCountdowns() {
         ArrayList beans = new ArrayList();
         List countdowns = LitePal.order("time desc").where("type = ?", "3").find(TodoBean.class);
-        i.b(countdowns, "find(T::class.java)");
+        Intrinsics.checkNotNullExpressionValue(countdowns, "find(T::class.java)");
         beans.addAll(countdowns);
         this.getCountdownsData().k(beans);
     }
 
-    public final r<ArrayList<TodoBean>> getCountdownsData() {
-        return (r) this.countdownsData.getValue();
+    public final MutableLiveData<ArrayList<TodoBean>> getCountdownsData() {
+        return (MutableLiveData) this.countdownsData.getValue();
     }
 }

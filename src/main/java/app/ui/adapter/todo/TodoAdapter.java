@@ -1,26 +1,27 @@
 package app.ui.adapter.todo;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elvonex.todo.bean.TodoBean;
 import com.elvonex.todo.debug.R;
 
-import f.v.d.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-public final class TodoAdapter extends e.b.a.c.a.b<TodoBean, BaseViewHolder> {
+public final class TodoAdapter extends BaseQuickAdapter<TodoBean, BaseViewHolder> {
     public TodoAdapter(int layoutResId, ArrayList<TodoBean> beans) {
         super(layoutResId, beans);
-        i.e(beans, "beans");
+        Intrinsics.checkNotNullParameter(beans, "beans");
 
     }
 
     @Override
     public void A(BaseViewHolder holder, TodoBean item) {
-        i.e(holder, "holder");
-        i.e(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         TextView tvTitle = holder.getView(R.id.tvTitle);
         TextView tvDesc = holder.getView(R.id.tvDesc);
         TextView tvCopyUserName = holder.getView(R.id.tvCopyUserName);

@@ -1,13 +1,14 @@
 package app.ui.adapter.todo;
 
+import kotlin.jvm.functions.Function0;
 import com.elvonex.todo.bean.TodoBean;
 
-import d.o.r;
-import d.o.y;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import f.d_2;
-import f.e_2;
-import f.v.d.i;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.util.TextCodec;
 
@@ -19,11 +20,11 @@ import org.litepal.LitePal;
 /**
  * 密码的viewmodel
  */
-public final class TodoViewModel extends y {
-    public final d_2 todosData = e_2.b(new f.v.c.a<r<ArrayList<TodoBean>>>() {
+public final class TodoViewModel extends ViewModel {
+    public final Lazy todosData = LazyKt.lazy(new Function0<MutableLiveData<ArrayList<TodoBean>>>() {
         @Override
-        public final r<ArrayList<TodoBean>> b() {
-            r todo = new r();
+        public final MutableLiveData<ArrayList<TodoBean>> b() {
+            MutableLiveData todo = new MutableLiveData();
             todo.k(TodoViewModel.this.loadTodos());
             return todo;
         }
@@ -35,16 +36,16 @@ public final class TodoViewModel extends y {
     public final ArrayList<TodoBean> loadTodos() {
         ArrayList passwordBeans = new ArrayList();
         List beans = LitePal.order("time desc").where("type = ?", "2").find(TodoBean.class);
-        i.b(beans, "find(T::class.java)");
+        Intrinsics.checkNotNullExpressionValue(beans, "find(T::class.java)");
         passwordBeans.addAll(beans);
         return passwordBeans;
     }
 
     public final void addTodo(String title, String userName, String password, String desc) {
-        i.e(title, "title");
-        i.e(userName, "userName");
-        i.e(password, "password");
-        i.e(desc, "desc");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(desc, "desc");
         TodoBean newTodo = new TodoBean(0L,
                 title,
                 desc,
@@ -75,7 +76,7 @@ public final class TodoViewModel extends y {
 
         if (!list.isEmpty()) {
             Object element = list.get(index);
-            i.d(element, "items[position]");
+            Intrinsics.checkNotNullExpressionValue(element, "items[position]");
             TodoBean item = (TodoBean) element;
             item.delete();
             list.remove(item);
@@ -83,7 +84,7 @@ public final class TodoViewModel extends y {
         }
     }
 
-    public final r<ArrayList<TodoBean>> getTodosData() {
-        return (r) this.todosData.getValue();
+    public final MutableLiveData<ArrayList<TodoBean>> getTodosData() {
+        return (MutableLiveData) this.todosData.getValue();
     }
 }

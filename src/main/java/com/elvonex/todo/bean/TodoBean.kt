@@ -1,8 +1,7 @@
 package com.elvonex.todo.bean
 
 import app.ui.layout.AppHelper
-import e.b.a.c.a.i.a
-import org.litepal.crud.LitePalSupport
+import com.chad.library.adapter.base.entity.MultiItemEntityimport org.litepal.crud.LitePalSupport
 import java.io.Serializable
 
  data class TodoBean(
@@ -20,7 +19,7 @@ import java.io.Serializable
     var userName:String="",
     var password:String="",
     ):
-    LitePalSupport(), a,
+    LitePalSupport(), MultiItemEntity,
     Serializable {
     override val itemType: Int
         get() = type

@@ -1,5 +1,6 @@
 package com.elvonex.todo.ui.donate;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,15 +12,15 @@ import com.elvonex.atools.ui.AutoHeightImage;
 import com.elvonex.todo.debug.R;
 import com.elvonex.todo.view.TitleView;
 
-import d.o.a0;
-import d.o.y;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModel;
 
 import app.ui.ViewIds;
 import app.ui.about.viewmodel.AboutViewModel;
 import app.ui.util.ImageSaver;
 import app.ui.util.PopupWindowHelper;
 
-import f.v.d.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -34,21 +35,21 @@ public final class DonateFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        i.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.donate_fragment, container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        i.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        y viewModel = new a0(this).a(AboutViewModel.class);
-        i.d(viewModel, "ViewModelProvider(this)[\u2026ateViewModel::class.java]");
+        ViewModel viewModel = new ViewModelProvider(this).a(AboutViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this)[\u2026ateViewModel::class.java]");
         AboutViewModel aboutViewModel = (AboutViewModel) viewModel;
 
         TitleView titleView = (TitleView) _$_findCachedViewById(ViewIds.titleView);
-        i.d(titleView, "titleView");
+        Intrinsics.checkNotNullExpressionValue(titleView, "titleView");
         PopupWindowHelper.fitSystemWindowPadding(titleView);
 
         ((AutoHeightImage) _$_findCachedViewById(ViewIds.ivAliPay)).setOnLongClickListener(new View.OnLongClickListener() {
@@ -118,7 +119,7 @@ public final class DonateFragment extends Fragment {
         public Companion() {
         }
 
-        public Companion(f.v.d.g_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

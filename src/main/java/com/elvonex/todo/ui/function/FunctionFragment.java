@@ -18,8 +18,8 @@ import app.ui.adapter.BeanAdapter;
 import app.ui.fragment.DetailFragment;
 import app.ui.util.PopupWindowHelper;
 
-import f.s.h_2;
-import f.v.d.i;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public final class FunctionFragment extends DetailFragment {
     public FunctionFragmentBinding binding;
     public MainActivity activity;
 
-    public final ArrayList<FunctionItem> functionItems = h_2.c(new FunctionItem[]{
+    public final ArrayList<FunctionItem> functionItems = CollectionsKt.arrayListOf(new FunctionItem[]{
             new FunctionItem("标签", "为Todo增加更多标签以便于更好的分类", 0, 4),
             new FunctionItem("小目标", "罗列更多子任务来细分当前Todo", 0, 4),
             new FunctionItem("密码本(Alpha)", "便捷安全的记录您的密码", 0, 4),
@@ -38,21 +38,21 @@ public final class FunctionFragment extends DetailFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        i.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         activity = (MainActivity) g1();
         FunctionFragmentBinding inflate = FunctionFragmentBinding.inflate(LayoutInflater.from(activity));
-        i.d(inflate, "FunctionFragmentBinding.…utInflater.from(context))");
+        Intrinsics.checkNotNullExpressionValue(inflate, "FunctionFragmentBinding.…utInflater.from(context))");
         binding = inflate;
         if (inflate != null) {
             return inflate.getRoot();
         }
-        i.s("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        i.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         setupViews();
     }
@@ -60,18 +60,18 @@ public final class FunctionFragment extends DetailFragment {
     public final void setupViews() {
         FunctionFragmentBinding functionFragmentBinding = binding;
         if (functionFragmentBinding == null) {
-            i.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TitleView titleView = functionFragmentBinding.titleView;
-        i.d(titleView, "titleView");
+        Intrinsics.checkNotNullExpressionValue(titleView, "titleView");
         PopupWindowHelper.fitSystemWindowPadding(titleView);
 
         RecyclerView rvTodayList = functionFragmentBinding.rvFunction;
-        i.d(rvTodayList, "rvFunction");
+        Intrinsics.checkNotNullExpressionValue(rvTodayList, "rvFunction");
         rvTodayList.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
         RecyclerView rvTodayList2 = functionFragmentBinding.rvFunction;
-        i.d(rvTodayList2, "rvFunction");
+        Intrinsics.checkNotNullExpressionValue(rvTodayList2, "rvFunction");
         rvTodayList2.setAdapter(functionAdapter);
         functionAdapter.i0(FunctionItemClickListener.INSTANCE);
     }

@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.elvonex.todo.debug.R;
 
-import d.r.x;
+import androidx.navigation.Navigation;
 
-import e.b.a.c.a.b;
-import e.b.a.c.a.j.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import f.v.d.i;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FunctionItemClickListener implements d_2 {
+public final class FunctionItemClickListener implements OnItemClickListener {
 
     public static final FunctionItemClickListener INSTANCE = new FunctionItemClickListener();
 
@@ -19,17 +19,17 @@ public final class FunctionItemClickListener implements d_2 {
     }
 
     @Override
-    public final void a(b<?, ?> adapter, View view, int position) {
-        i.e(adapter, "adapter");
-        i.e(view, "view");
+    public final void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (position == 0) {
-            x.a(view).n(R.id.action_functionFragment_to_tagFragment);
+            Navigation.findNavController(view).n(R.id.action_functionFragment_to_tagFragment);
         } else if (position == 1) {
-            x.a(view).n(R.id.action_functionFragment_to_goalListFragment);
+            Navigation.findNavController(view).n(R.id.action_functionFragment_to_goalListFragment);
         } else if (position == 2) {
-            x.a(view).n(R.id.action_functionFragment_to_codeBookFragment);
+            Navigation.findNavController(view).n(R.id.action_functionFragment_to_codeBookFragment);
         } else if (position == 3) {
-            x.a(view).n(R.id.action_functionFragment_to_dayFragment);
+            Navigation.findNavController(view).n(R.id.action_functionFragment_to_dayFragment);
         }
     }
 }

@@ -1,25 +1,25 @@
 package com.elvonex.todo.ui.function.codebook;
 
-import f.q;
-import f.v.c.r;
-import f.v.d.i;
-import f.v.d.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class AddEntryCallback extends j implements r {
+public final class AddEntryCallback extends Lambda implements Function4 {
 
     public final AddClickListener listener;
 
     @Override
     public Object g(Object o, Object o1, Object o2, Object o3) {
         addEntry((String) o, (String) o1, (String) o2, (String) o3);
-        return q.a;
+        return Unit.INSTANCE;
     }
 
     public final void addEntry(String title, String userName, String password, String desc) {
-        i.e(title, "title");
-        i.e(userName, "userName");
-        i.e(password, "password");
-        i.e(desc, "desc");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(desc, "desc");
         listener.fragment.getViewModel().addTodo(title, userName, password, desc);
         listener.fragment.updateFab(listener.binding);
     }

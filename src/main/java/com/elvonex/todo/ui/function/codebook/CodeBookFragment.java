@@ -1,5 +1,9 @@
 package com.elvonex.todo.ui.function.codebook;
 
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.lifecycle.Observer;
+import androidx.core.content.ContextCompat;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +19,7 @@ import com.elvonex.todo.debug.R;
 import com.elvonex.todo.ui.main.MainActivity;
 import com.elvonex.todo.view.TitleView;
 
-import d.m.d.a0;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.ui.fragment.HomeFragment;
 import app.binding.CodebookFragmentBinding;
@@ -27,18 +31,18 @@ import app.ui.adapter.todo.TodoViewModel;
 import app.ui.util.PopupWindowHelper;
 import app.ui.util.ToastUtil;
 
-import f.d_2;
-import f.q;
-import f.s.h_2;
-import f.v.c.l;
-import f.v.d.i;
-import f.v.d.j;
-import f.v.d.s;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 
 public final class CodeBookFragment extends HomeFragment {
-    public final d_2 viewModel = a0.a(this, s.a(TodoViewModel.class), new ViewModelStoreProducer(new OwnerFragmentProducer(this)), null);
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TodoViewModel.class), new ViewModelStoreProducer(new OwnerFragmentProducer(this)), null);
 
     public MainActivity activity;
     public CodebookFragmentBinding binding;
@@ -48,28 +52,28 @@ public final class CodeBookFragment extends HomeFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        i.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         activity = (MainActivity) g1();
         CodebookFragmentBinding inflate = CodebookFragmentBinding.inflate(LayoutInflater.from(activity));
-        i.d(inflate, "CodebookFragmentBinding.…utInflater.from(context))");
+        Intrinsics.checkNotNullExpressionValue(inflate, "CodebookFragmentBinding.…utInflater.from(context))");
         binding = inflate;
         if (inflate != null) {
             return inflate.getRoot();
         }
-        i.s("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        i.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         setupViews();
         observeTodos();
     }
 
     public final void observeTodos() {
-        getViewModel().getTodosData().f(Q(), new d.o.s<ArrayList<TodoBean>>() {
+        getViewModel().getTodosData().f(Q(), new Observer<ArrayList<TodoBean>>() {
             @Override
             public final void a(ArrayList<TodoBean> todos) {
                 todoList.clear();
@@ -86,34 +90,34 @@ public final class CodeBookFragment extends HomeFragment {
     public final void setupViews() {
         CodebookFragmentBinding binding1 = binding;
         if (binding1 == null) {
-            i.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TitleView titleView = binding1.titleView;
-        i.d(titleView, "titleView");
+        Intrinsics.checkNotNullExpressionValue(titleView, "titleView");
         PopupWindowHelper.fitSystemWindowPadding(titleView);
 
         updateFab(binding1);
 
         RecyclerView rvCodeBook = binding1.rvCodeBook;
-        i.d(rvCodeBook, "rvCodeBook");
+        Intrinsics.checkNotNullExpressionValue(rvCodeBook, "rvCodeBook");
         rvCodeBook.setAdapter(adapter);
 
-        adapter.k0(new e.b.a.c.a.j.e_2() {
+        adapter.k0(new OnItemLongClickListener() {
             @Override
-            public final boolean a(e.b.a.c.a.b<Object, BaseViewHolder> adapter, View view, int position) {
-                i.e(adapter, "adapter");
-                i.e(view, "view");
+            public final boolean a(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
+                Intrinsics.checkNotNullParameter(adapter, "adapter");
+                Intrinsics.checkNotNullParameter(view, "view");
 
-                final class PositionConfig extends j implements l {
+                final class PositionConfig extends Lambda implements Function1 {
                     @Override
                     public Object l(Object value) {
                         configure((PositionHolder) value);
-                        return q.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void configure(PositionHolder receiver) {
-                        i.e(receiver, "$receiver");
+                        Intrinsics.checkNotNullParameter(receiver, "$receiver");
                         receiver.setPositionListener(new DeleteClickHandler());
                     }
 
@@ -121,11 +125,11 @@ public final class CodeBookFragment extends HomeFragment {
                         super(1);
                     }
 
-                    final class DeleteClickHandler extends j implements l {
+                    final class DeleteClickHandler extends Lambda implements Function1 {
                         @Override
                         public Object l(Object value) {
                             select(((Number) value).intValue());
-                            return q.a;
+                            return Unit.INSTANCE;
                         }
 
                         // Entry 0 of the popup list is the delete action
@@ -148,7 +152,7 @@ public final class CodeBookFragment extends HomeFragment {
                 }
 
                 PopupWindow window = PopupWindowHelper.showListPopupWindow(CodeBookFragment.this,
-                        h_2.c(new SortItem[]{
+                        CollectionsKt.arrayListOf(new SortItem[]{
                                 new SortItem("删除", 0, 2)
                         }),
                         new LinearLayoutManager(activity), false, 0,
@@ -164,10 +168,10 @@ public final class CodeBookFragment extends HomeFragment {
     // Without a stored key the button asks for one, otherwise it adds an entry
     public final void updateFab(CodebookFragmentBinding receiver) {
         if (AppSettings.INSTANCE.getAesKey2().length() == 0) {
-            receiver.fabAdd.setImageDrawable(d.h.e.a.d(activity, R.drawable.ic_key));
+            receiver.fabAdd.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_key));
             receiver.fabAdd.setOnClickListener(new UnlockClickListener(this, receiver));
         } else {
-            receiver.fabAdd.setImageDrawable(d.h.e.a.d(activity, R.drawable.ic_plus));
+            receiver.fabAdd.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_plus));
             receiver.fabAdd.setOnClickListener(new AddClickListener(this, receiver));
         }
     }

@@ -2,23 +2,23 @@ package com.elvonex.todo.ui.function.codebook;
 
 import app.settings.AppSettings;
 
-import f.q;
-import f.v.c.l;
-import f.v.d.i;
-import f.v.d.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class KeyVerifyCallback extends j implements l {
+public final class KeyVerifyCallback extends Lambda implements Function1 {
 
     public final UnlockClickListener listener;
 
     @Override
     public Object l(Object value) {
         savePassword((String) value);
-        return q.a;
+        return Unit.INSTANCE;
     }
 
     public final void savePassword(String pwd) {
-        i.e(pwd, "$receiver");
+        Intrinsics.checkNotNullParameter(pwd, "$receiver");
         AppSettings.INSTANCE.setAesKey(pwd);
         listener.fragment.updateFab(listener.binding);
     }

@@ -2,10 +2,10 @@ package com.elvonex.todo.ui.function.codebook;
 
 import androidx.fragment.app.Fragment;
 
-import f.v.c.a;
-import f.v.d.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class OwnerFragmentProducer extends j implements a<Fragment> {
+public final class OwnerFragmentProducer extends Lambda implements Function0<Fragment> {
     public final Fragment fragment;
 
     @Override

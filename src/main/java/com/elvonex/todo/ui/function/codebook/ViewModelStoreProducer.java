@@ -1,23 +1,23 @@
 package com.elvonex.todo.ui.function.codebook;
 
-import d.o.b0;
-import d.o.c0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import f.v.c.a;
-import f.v.d.i;
-import f.v.d.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreProducer extends j implements a<b0> {
-    public final a ownerProducer;
+public final class ViewModelStoreProducer extends Lambda implements Function0<b0> {
+    public final Function0 ownerProducer;
 
     @Override
-    public final b0 b() {
-        b0 store = ((c0) ownerProducer.b()).i();
-        i.b(store, "ownerProducer().viewModelStore");
+    public final ViewModelStore b() {
+        ViewModelStore store = ((ViewModelStoreOwner) ownerProducer.b()).i();
+        Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
         return store;
     }
 
-    public ViewModelStoreProducer(a ownerProducer) {
+    public ViewModelStoreProducer(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }
