@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ItemTextBinding extends FunctionItemBinding {
-    public static final ViewDataBinding.i sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
     public final LinearLayout rootLayout;
@@ -22,7 +22,7 @@ public class ItemTextBinding extends FunctionItemBinding {
     public final TextView tvTitle;
 
     public ItemTextBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 3, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null));
     }
 
     public ItemTextBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -34,7 +34,7 @@ public class ItemTextBinding extends FunctionItemBinding {
         this.tvTitle.setTag(null);
         this.tvDesc = (TextView) bindings[2];
         this.tvDesc.setTag(null);
-        v(view);
+        setRootTag(view);
         markAllDirty();
     }
 
@@ -42,11 +42,11 @@ public class ItemTextBinding extends FunctionItemBinding {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -61,12 +61,12 @@ public class ItemTextBinding extends FunctionItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(1);
-        super.u();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;

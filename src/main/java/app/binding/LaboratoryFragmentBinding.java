@@ -33,7 +33,7 @@ public final class LaboratoryFragmentBinding implements ViewBinding {
     }
 
     @Override
-    public ScrollView a() {
+    public ScrollView getRoot() {
         return this.root;
     }
 

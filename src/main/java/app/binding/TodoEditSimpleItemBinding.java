@@ -24,7 +24,7 @@ public final class TodoEditSimpleItemBinding implements ViewBinding {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return this.root;
     }
 

@@ -29,7 +29,7 @@ public final class TodoGoalEditItemBinding implements ViewBinding {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return this.root;
     }
 

@@ -45,7 +45,7 @@ private fun getThisView(fragment: Fragment,listener: (String) -> Unit): View {
             ToastUtil.hideSoftInput(fragment,binding.etInput)
             dialog?.dismiss()
         }else{
-            ToastUtil.toast("标签不能为空")
+            ToastUtil.show("标签不能为空")
         }
     }
 

@@ -12,7 +12,7 @@ import com.elvonex.todo.debug.R
 
 private var dialog: AlertDialog? = null
 
-fun Fragment.showAddTodoDialog(listener: (String) -> Unit){
+fun Fragment.showAddTodoDialog(listener: String.() -> Unit){
     val builder = AlertDialog.Builder(requireActivity(),R.style.dialogSoftInput)
     builder.setView(getThisView(this,listener))
     dialog = builder.create()
@@ -28,7 +28,7 @@ fun Fragment.showAddTodoDialog(listener: (String) -> Unit){
 }
 
 
-private fun getThisView(fragment: Fragment,listener: (String) -> Unit): View {
+private fun getThisView(fragment: Fragment,listener: String.() -> Unit): View {
     val binding = TodoEditSimpleItemBinding.inflate(LayoutInflater.from(fragment.requireContext()))
 
     ToastUtil.showSoftInput(fragment)
@@ -42,7 +42,7 @@ private fun getThisView(fragment: Fragment,listener: (String) -> Unit): View {
             ToastUtil.hideSoftInput(fragment,binding.etInput)
             dialog?.dismiss()
         }else{
-            ToastUtil.toast("内容不能为空")
+            ToastUtil.show("内容不能为空")
         }
     }
 

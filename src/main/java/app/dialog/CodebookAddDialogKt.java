@@ -29,12 +29,12 @@ public final class CodebookAddDialogKt {
         return dialog;
     }
 
-    public static final void showCodebookAddDialog(Fragment fragment, Function4<? super String, ? super String, ? super String, ? super String, q> listener) {
+    public static final void showCodebookAddDialog(Fragment fragment, Function4<? super String, ? super String, ? super String, ? super String, Unit> listener) {
         Intrinsics.checkNotNullParameter(fragment, "$this$showCodebookAddDialog");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.g1(), R.style.dialogSoftInput);
-        builder.j(createView(fragment, listener));
-        AlertDialog created = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity(), R.style.dialogSoftInput);
+        builder.setView(createView(fragment, listener));
+        AlertDialog created = builder.create();
         dialog = created;
         if (created != null) {
             Window window = created.getWindow();
@@ -55,14 +55,14 @@ public final class CodebookAddDialogKt {
         }
     }
 
-    public static final View createView(Fragment fragment, Function4<? super String, ? super String, ? super String, ? super String, q> listener) {
-        CodebookAddItemBinding view = CodebookAddItemBinding.inflate(LayoutInflater.from(fragment.h1()));
+    public static final View createView(Fragment fragment, Function4<? super String, ? super String, ? super String, ? super String, Unit> listener) {
+        CodebookAddItemBinding view = CodebookAddItemBinding.inflate(LayoutInflater.from(fragment.requireContext()));
         Intrinsics.checkNotNullExpressionValue(view, "CodebookAddItemBinding.i\u2026r.from(requireContext()))");
         CodebookAddItemBinding codebookAddItemBinding = view;
         ToastUtil.showSoftInput(fragment);
         EditText editText = codebookAddItemBinding.titleInput;
         Intrinsics.checkNotNullExpressionValue(editText, "etTitle");
-        ToastUtil.requestFocus(editText);
+        ToastUtil.focusInput(editText);
         codebookAddItemBinding.noButton.setOnClickListener(CodebookAddDismissListener.instance);
         codebookAddItemBinding.yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -80,10 +80,10 @@ public final class CodebookAddDialogKt {
                 Intrinsics.checkNotNullExpressionValue(descInput, "etDesc");
                 String desc = descInput.getText().toString();
                 if (title.length() == 0) {
-                    ToastUtil.toast("\u6807\u9898\u4e0d\u80fd\u4e3a\u7a7a");
+                    ToastUtil.show("\u6807\u9898\u4e0d\u80fd\u4e3a\u7a7a");
                 } else {
-                    listener.g(title, userName, password, desc);
-                    ToastUtil.toast("\u4fdd\u5b58\u6210\u529f");
+                    listener.invoke(title, userName, password, desc);
+                    ToastUtil.show("\u4fdd\u5b58\u6210\u529f");
                     EditText focusedInput = codebookAddItemBinding.titleInput;
                     Intrinsics.checkNotNullExpressionValue(focusedInput, "etTitle");
                     ToastUtil.hideSoftInput(fragment, focusedInput);
@@ -94,7 +94,7 @@ public final class CodebookAddDialogKt {
                 }
             }
         });
-        ConstraintLayout root = view.a();
+        ConstraintLayout root = view.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "view.root");
         return root;
     }

@@ -43,7 +43,7 @@ private fun getThisView(fragment: Fragment,listener: (String) -> Unit): View {
             ToastUtil.hideSoftInput(fragment,binding.etInput)
             dialog?.dismiss()
         }else{
-            ToastUtil.toast("密钥不能为空")
+            ToastUtil.show("密钥不能为空")
         }
     }
 

@@ -20,7 +20,7 @@ import com.elvonex.todo.debug.R;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-import app.ui.layout.DateParser;
+import app.ui.layout.DateUtil;
 import app.binding.DayAddItemBinding;
 import app.ui.util.ToastUtil;
 
@@ -37,12 +37,12 @@ public final class DayAddDialogKt {
         return dialog;
     }
 
-    public static final void showAddDayDialog(Fragment fragment, Function0<q> listener) {
+    public static final void showAddDayDialog(Fragment fragment, Function0<Unit> listener) {
         Intrinsics.checkNotNullParameter(fragment, "$this$showAddDayDialog");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.g1(), R.style.dialogSoftInput);
-        builder.j(createView(fragment, listener));
-        AlertDialog created = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity(), R.style.dialogSoftInput);
+        builder.setView(createView(fragment, listener));
+        AlertDialog created = builder.create();
         dialog = created;
         if (created != null) {
             Window window = created.getWindow();
@@ -63,29 +63,29 @@ public final class DayAddDialogKt {
         }
     }
 
-    public static final View createView(Fragment fragment, Function0<q> listener) {
-        Ref<String> selectedDate = new Ref<>();
-        selectedDate.e = "";
-        DayAddItemBinding view = DayAddItemBinding.inflate(LayoutInflater.from(fragment.h1()));
+    public static final View createView(Fragment fragment, Function0<Unit> listener) {
+        Ref.ObjectRef<String> selectedDate = new Ref.ObjectRef<>();
+        selectedDate.element = "";
+        DayAddItemBinding view = DayAddItemBinding.inflate(LayoutInflater.from(fragment.requireContext()));
         Intrinsics.checkNotNullExpressionValue(view, "DayAddItemBinding.inflat\u2026r.from(requireContext()))");
         ToastUtil.showSoftInput(fragment);
         EditText editText = view.titleInput;
         Intrinsics.checkNotNullExpressionValue(editText, "etTitle");
-        ToastUtil.requestFocus(editText);
+        ToastUtil.focusInput(editText);
         view.dateView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 Calendar calendar = Calendar.getInstance();
-                new DatePickerDialog(fragment.h1(), new DatePickerDialog.OnDateSetListener() {
+                new DatePickerDialog(fragment.requireContext(), new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public final void onDateSet(DatePicker picker, int year, int month, int dayOfMonth) {
                         // month is zero-based; months before October get a leading zero
-                        selectedDate.e = new StringBuilder().append(year).append('-')
+                        selectedDate.element = new StringBuilder().append(year).append('-')
                                 .append(month < 9 ? (Object) ("0" + (month + 1)) : (Object) Integer.valueOf(month + 1))
                                 .append('-').append(dayOfMonth).append(" 00:00:00").toString();
                         TextView dateView = view.dateView;
                         Intrinsics.checkNotNullExpressionValue(dateView, "tvDate");
-                        dateView.setText(selectedDate.e);
+                        dateView.setText(selectedDate.element);
                     }
                 }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
             }
@@ -96,10 +96,10 @@ public final class DayAddDialogKt {
                 EditText titleInput = view.titleInput;
                 Intrinsics.checkNotNullExpressionValue(titleInput, "etTitle");
                 String title = titleInput.getText().toString();
-                int date = (int) DateParser.parse(selectedDate.e);
+                int date = (int) DateUtil.parse(selectedDate.element);
                 // Kotlin default-argument constructor: the mask tells which arguments are given
                 new TodoBean(0L, title, null, date, 0L, 3, false, null, null, 0, null, null, null, 8149, null).save();
-                listener.b();
+                listener.invoke();
                 AppCompatDialog current = DayAddDialogKt.getDialog();
                 if (current != null) {
                     current.dismiss();
@@ -107,7 +107,7 @@ public final class DayAddDialogKt {
             }
         });
         view.noButton.setOnClickListener(DayAddDismissListener.instance);
-        ConstraintLayout root = view.a();
+        ConstraintLayout root = view.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "view.root");
         return root;
     }

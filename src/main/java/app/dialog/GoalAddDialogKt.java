@@ -36,9 +36,9 @@ public final class GoalAddDialogKt {
         Intrinsics.checkNotNullParameter(fragment, "$this$showGoalAddDialog");
         Intrinsics.checkNotNullParameter(todoBean, "goal");
         Intrinsics.checkNotNullParameter(goalViewModel, "viewModel");
-        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.g1(), R.style.dialogSoftInput);
-        builder.j(createView(fragment, todoBean, goalViewModel));
-        AlertDialog created = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity(), R.style.dialogSoftInput);
+        builder.setView(createView(fragment, todoBean, goalViewModel));
+        AlertDialog created = builder.create();
         dialog = created;
         if (created != null) {
             Window window = created.getWindow();
@@ -60,16 +60,16 @@ public final class GoalAddDialogKt {
     }
 
     public static final View createView(Fragment fragment, TodoBean todoBean, GoalViewModel goalViewModel) {
-        TodoGoalEditItemBinding view = TodoGoalEditItemBinding.inflate(LayoutInflater.from(fragment.h1()));
+        TodoGoalEditItemBinding view = TodoGoalEditItemBinding.inflate(LayoutInflater.from(fragment.requireContext()));
         Intrinsics.checkNotNullExpressionValue(view, "TodoGoalEditItemBinding.\u2026r.from(requireContext()))");
         TodoGoalEditItemBinding todoGoalEditItemBinding = view;
         ToastUtil.showSoftInput(fragment);
         EditText editText = todoGoalEditItemBinding.etInput;
         Intrinsics.checkNotNullExpressionValue(editText, "etInput");
-        ToastUtil.requestFocus(editText);
-        goalViewModel.getNeedNumData().f(fragment, new Observer<Integer>() {
+        ToastUtil.focusInput(editText);
+        goalViewModel.getNeedNumData().observe(fragment, new Observer<Integer>() {
             @Override
-            public final void a(Integer it) {
+            public final void onChanged(Integer it) {
                 TextView tvEditNum = todoGoalEditItemBinding.tvEditNum;
                 Intrinsics.checkNotNullExpressionValue(tvEditNum, "tvEditNum");
                 tvEditNum.setText("0/" + it);
@@ -108,11 +108,11 @@ public final class GoalAddDialogKt {
                         current.dismiss();
                     }
                 } else {
-                    ToastUtil.toast("\u5185\u5bb9\u4e0d\u80fd\u4e3a\u7a7a");
+                    ToastUtil.show("\u5185\u5bb9\u4e0d\u80fd\u4e3a\u7a7a");
                 }
             }
         });
-        ConstraintLayout root = view.a();
+        ConstraintLayout root = view.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "view.root");
         return root;
     }

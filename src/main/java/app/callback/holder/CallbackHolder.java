@@ -10,32 +10,32 @@ import kotlin.jvm.internal.Intrinsics;
  * 回调的holder
  */
 public final class CallbackHolder implements ActionCallback {
-    public Function0<q> confirmListener;
-    public Function0<q> cancelListener;
+    public Function0<Unit> confirmListener;
+    public Function0<Unit> cancelListener;
 
-    public final void setConfirmListener(Function0<q> listener) {
+    public final void setConfirmListener(Function0<Unit> listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.confirmListener = listener;
     }
 
     @Override
     public void onConfirm() {
-        Function0<q> listener = this.confirmListener;
+        Function0<Unit> listener = this.confirmListener;
         if (listener != null) {
-            listener.b();
+            listener.invoke();
         }
     }
 
-    public final void setCancelListener(Function0<q> listener) {
+    public final void setCancelListener(Function0<Unit> listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.cancelListener = listener;
     }
 
     @Override
     public void onCancel() {
-        Function0<q> listener = this.cancelListener;
+        Function0<Unit> listener = this.cancelListener;
         if (listener != null) {
-            listener.b();
+            listener.invoke();
         }
     }
 

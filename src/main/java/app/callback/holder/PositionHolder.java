@@ -8,17 +8,17 @@ import kotlin.jvm.internal.Intrinsics;
  * 位置的回调
  */
 public final class PositionHolder {
-    public Function1<? super Integer, q> positionListener;
+    public Function1<? super Integer, Unit> positionListener;
 
-    public final void setPositionListener(Function1<? super Integer, q> listener) {
+    public final void setPositionListener(Function1<? super Integer, Unit> listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.positionListener = listener;
     }
 
     public void notifyPosition(int position) {
-        Function1<? super Integer, q> listener = this.positionListener;
+        Function1<? super Integer, Unit> listener = this.positionListener;
         if (listener != null) {
-            listener.l(position);
+            listener.invoke(position);
         }
     }
 

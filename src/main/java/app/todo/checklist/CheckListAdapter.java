@@ -21,11 +21,11 @@ public final class CheckListAdapter extends BaseQuickAdapter<TodoBean, BaseViewH
     public CheckListAdapter(int layout, ArrayList<TodoBean> beans, boolean editState) {
         super(layout, beans);
         this.editState = editState;
-        v(R.id.checkBox);
+        addChildClickViewIds(R.id.checkBox);
     }
 
     @Override
-    public void A(BaseViewHolder helper, TodoBean item) {
+    public void convert(BaseViewHolder helper, TodoBean item) {
         TodoBean todo = item;
 
         final CheckBox checkBox = helper.getView(R.id.checkBox);
@@ -34,16 +34,16 @@ public final class CheckListAdapter extends BaseQuickAdapter<TodoBean, BaseViewH
         TextView tvCreateTime = helper.getView(R.id.tvCreateTime);
 
         // 为true时显示创建时间，否则显示完成时间
-        final boolean completeTime = AppSettings.INSTANCE.getUseInfo3();
+        final boolean completeTime = AppSettings.INSTANCE.getDoneTime();
         if (completeTime) {
-            tvCreateTime.setText(H().getString(R.string.created) + "  " + DateUtil.INSTANCE.formatTime(todo.getTime()));
+            tvCreateTime.setText(getContext().getString(R.string.created) + "  " + DateUtil.INSTANCE.formatTime(todo.getTime()));
         } else {
-            tvCreateTime.setText(H().getString(R.string.completed) + "  " + DateUtil.INSTANCE.formatTime(todo.getChangeTime()));
+            tvCreateTime.setText(getContext().getString(R.string.completed) + "  " + DateUtil.INSTANCE.formatTime(todo.getChangeTime()));
         }
 
         // 如果todoTitle是false，只显示内容，而不是标题
         // 当todo的标题为空标题时，自动显示内容
-        final boolean todoTitle = AppSettings.INSTANCE.getTodoTitle2();
+        final boolean todoTitle = AppSettings.INSTANCE.getTodoTitle();
         boolean titleIsEmpty = todo.getTitle().length() == 0;
         if (todoTitle) {
             if (titleIsEmpty) {

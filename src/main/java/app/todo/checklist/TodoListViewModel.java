@@ -25,7 +25,7 @@ public final class TodoListViewModel extends ViewModel {
 
     public final void loadTodos() {
         ArrayList<TodoBean> bean = new ArrayList<>();
-        final int sort2 = AppSettings.INSTANCE.getSortType2();
+        final int sort2 = AppSettings.INSTANCE.getSortType();
         String s = "time desc";
         switch (sort2) {
             case 1: {
@@ -57,11 +57,11 @@ public final class TodoListViewModel extends ViewModel {
         for (TodoBean i : bean) {
             if (i.getRecycler()) bean2.add(i);
         }
-        todoListLiveData.k(bean2);
+        todoListLiveData.setValue(bean2);
     }
 
     public final void updateRecycler(int position, boolean check) {
-        ArrayList<TodoBean> it = todoListLiveData.e();
+        ArrayList<TodoBean> it = todoListLiveData.getValue();
         if (it != null) {
             ContentValues map = new ContentValues();
             map.put("recycler", check);
@@ -70,11 +70,11 @@ public final class TodoListViewModel extends ViewModel {
     }
 
     public final void deleteAt(int position) {
-        ArrayList<TodoBean> it = todoListLiveData.e();
+        ArrayList<TodoBean> it = todoListLiveData.getValue();
         if (it != null) {
             LitePal.delete(TodoBean.class, it.get(position).getId());
             it.remove(position);
-            todoListLiveData.k(it);
+            todoListLiveData.setValue(it);
         }
     }
 
@@ -93,7 +93,7 @@ public final class TodoListViewModel extends ViewModel {
     }
 
     public final void deleteAllTodos() {
-        ArrayList<TodoBean> it = todoListLiveData.e();
+        ArrayList<TodoBean> it = todoListLiveData.getValue();
         if (it != null) {
             for (TodoBean i : it) {
                 LitePal.delete(TodoBean.class, i.getId());

@@ -21,19 +21,19 @@ public final class TagAdapter extends BaseQuickAdapter<Tag, BaseViewHolder> {
     }
 
     @Override
-    public void A(BaseViewHolder helper, Tag item) {
+    public void convert(BaseViewHolder helper, Tag item) {
         helper.setText(R.id.tvTag, item.getText());
         TextView textView = helper.getView(R.id.tvTag);
         textView.setElevation(0f);
         // 开启时标签使用主题色
-        final boolean doneTime2 = AppSettings.INSTANCE.getDoneTime2();
+        final boolean doneTime2 = AppSettings.INSTANCE.getTagColorRandom();
         if (doneTime2) {
             int themeColor = ThemeColor.INSTANCE.getThemeColor();
             textView.setBackgroundTintList(ColorStateList.valueOf(themeColor));
             textView.setTextColor(ViewUtilsKt.isLightColor(themeColor) ? Color.BLACK : Color.WHITE);
         } else {
-            textView.setBackgroundTintList(ColorStateList.valueOf(H().getResources().getColor(R.color.bg)));
-            textView.setTextColor(H().getResources().getColor(R.color.textcolor));
+            textView.setBackgroundTintList(ColorStateList.valueOf(getContext().getResources().getColor(R.color.bg)));
+            textView.setTextColor(getContext().getResources().getColor(R.color.textcolor));
         }
     }
 }

@@ -44,7 +44,7 @@ public final class TodoDetailViewModel extends ViewModel {
         value.put("content", string);
         value.put("changeTime", DateUtil.INSTANCE.currentTime());
         LitePal.update(TodoBean.class, value, todoId);
-        todoLiveData.k(LitePal.find(TodoBean.class, todoId));
+        todoLiveData.setValue(LitePal.find(TodoBean.class, todoId));
     }
 
     public final void updateTitle(String string) {
@@ -53,13 +53,13 @@ public final class TodoDetailViewModel extends ViewModel {
         value.put("title", string);
         value.put("changeTime", DateUtil.INSTANCE.currentTime());
         LitePal.update(TodoBean.class, value, todoId);
-        todoLiveData.k(LitePal.find(TodoBean.class, todoId));
+        todoLiveData.setValue(LitePal.find(TodoBean.class, todoId));
     }
 
     public final void addTag(Tag tag) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         tags.add(tag);
-        TodoBean todo = todoLiveData.e();
+        TodoBean todo = todoLiveData.getValue();
         if (todo != null) {
             todo.setTags(tags);
             todo.save();
@@ -69,7 +69,7 @@ public final class TodoDetailViewModel extends ViewModel {
     public final void removeTag(Tag tag) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         tags.remove(tag);
-        TodoBean todo = todoLiveData.e();
+        TodoBean todo = todoLiveData.getValue();
         if (todo != null) {
             todo.setTags(tags);
             todo.save();

@@ -4,6 +4,6 @@ import app.settings.AppSettings
 
 object DisableFlagAction : () -> Unit {
     override fun invoke() {
-        AppSettings.setUseInfo(false)
+        AppSettings.INSTANCE.setUseInfo(false)
     }
 }

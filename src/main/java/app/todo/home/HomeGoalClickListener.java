@@ -26,6 +26,6 @@ public final class HomeGoalClickListener implements View.OnClickListener {
         builder.setId(this.item.getId());
         Bundle bundle = builder.build().toBundle();
         Intrinsics.checkNotNullExpressionValue(bundle, "GoalFragmentArgs.Builder…is.id).build().toBundle()");
-        Navigation.findNavController(view).o(R.id.action_homeFragment_to_addGoalFragment, bundle);
+        Navigation.findNavController(view).navigate(R.id.action_homeFragment_to_addGoalFragment, bundle);
     }
 }

@@ -15,7 +15,7 @@ import app.settings.AppSettings;
 import app.ui.util.ClipboardUtil;
 import app.ui.util.TextCodec;
 import app.ui.util.ToastUtil;
-import base.util.DateUtil;
+import app.ui.layout.DateUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,14 +24,14 @@ import java.util.ArrayList;
 public final class HomeListAdapter extends BaseMultiItemQuickAdapter<TodoBean, BaseViewHolder> {
     public HomeListAdapter(ArrayList<TodoBean> beans) {
         super(beans);
-        l0(0, R.layout.todo_simple_item);
-        l0(1, R.layout.todo_simple_item);
-        l0(2, R.layout.codebook_item);
-        l0(3, R.layout.day_item);
+        addItemType(0, R.layout.todo_simple_item);
+        addItemType(1, R.layout.todo_simple_item);
+        addItemType(2, R.layout.codebook_item);
+        addItemType(3, R.layout.day_item);
     }
 
     @Override
-    public void A(BaseViewHolder baseViewHolder, final TodoBean todoBean) {
+    public void convert(BaseViewHolder baseViewHolder, final TodoBean todoBean) {
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         Intrinsics.checkNotNullParameter(todoBean, "item");
         int itemViewType = baseViewHolder.getItemViewType();
@@ -58,7 +58,7 @@ public final class HomeListAdapter extends BaseMultiItemQuickAdapter<TodoBean, B
                 }
                 stickyIcon.setVisibility(stickyVisibility);
                 littleGoal.setVisibility(0);
-                createTimeText.setText(H().getString(R.string.created) + "  " + DateUtil.INSTANCE.format(todoBean.getTime()));
+                createTimeText.setText(getContext().getString(R.string.created) + "  " + DateUtil.INSTANCE.format(todoBean.getTime()));
                 contentText.setText(todoBean.getContent());
                 checkBox.setChecked(todoBean.getRecycler());
                 contentText.setOnClickListener(new HomeGoalClickListener(todoBean));
@@ -102,7 +102,7 @@ public final class HomeListAdapter extends BaseMultiItemQuickAdapter<TodoBean, B
                 });
             } else if (itemViewType == 3) {
                 baseViewHolder.setText(R.id.tvTitle, "距 \n" + todoBean.getTitle() + "还有").setText(R.id.tvTime, DateUtil.INSTANCE.format(todoBean.getTime()));
-                baseViewHolder.setText(R.id.tvDay, String.valueOf((((long) todoBean.getTime()) - AppSettings.INSTANCE.getCurrentStamp2()) / ((long) 86400)));
+                baseViewHolder.setText(R.id.tvDay, String.valueOf((((long) todoBean.getTime()) - AppSettings.INSTANCE.getCurrentStamp()) / ((long) 86400)));
             }
         } else {
             View checkBoxView = baseViewHolder.getView(R.id.checkBox);
@@ -125,8 +125,8 @@ public final class HomeListAdapter extends BaseMultiItemQuickAdapter<TodoBean, B
             }
             stickyIcon.setVisibility(stickyVisibility);
             littleGoal.setVisibility(8);
-            contentText.setText(AppSettings.INSTANCE.getTodoTitle2() ? todoBean.getTitle().length() == 0 ? todoBean.getContent() : todoBean.getTitle() : todoBean.getContent());
-            createTimeText.setText(H().getString(R.string.created) + "  " + DateUtil.INSTANCE.format(todoBean.getTime()));
+            contentText.setText(AppSettings.INSTANCE.getTodoTitle() ? todoBean.getTitle().length() == 0 ? todoBean.getContent() : todoBean.getTitle() : todoBean.getContent());
+            createTimeText.setText(getContext().getString(R.string.created) + "  " + DateUtil.INSTANCE.format(todoBean.getTime()));
             checkBox.setChecked(todoBean.getRecycler());
         }
     }

@@ -12,24 +12,21 @@ import androidx.navigation.Navigation
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.layout.WindowHelper
-import app.todo.common.ui.setMargins
-import app.todo.common.ui.util.DateUtil
+import app.ui.layout.getStatusBarHeight
+import app.ui.layout.setMargins
+import app.ui.layout.DateUtil
 import app.ui.fragment.DetailFragment
-import app.todo.main.dialog.showAddTodoDialog
+import app.dialog.showAddTodoDialog
 import app.model.item.SortItem
 import app.settings.AppSettings
 import app.todo.detail.TodoDetailArgs
 import app.ui.util.TextCodec
-import app.todo.main.util.animateHide
-import app.todo.main.util.animateShow
-import app.todo.main.util.copyText
-import app.todo.main.util.dp
-import app.todo.main.util.showAlertDialog
+import app.ui.util.ToastUtil
+import app.ui.util.ClipboardUtil
+import app.ui.util.AlertDialogHelper
+import app.ui.util.PopupWindowHelper
 import app.todo.main.util.showEditDialog
-import app.todo.main.util.showListPopupWindow
 import app.todo.main.util.showThen
-import app.todo.main.util.toToast
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemChildLongClickListener
@@ -40,7 +37,9 @@ import com.elvonex.todo.bean.CodeBookItem
 import com.elvonex.todo.bean.TodoBean
 import com.elvonex.todo.debug.R
 import com.elvonex.todo.ui.main.MainActivity
-import kotlinx.android.synthetic.main.main_fragment.*
+import android.widget.ImageView
+import android.widget.TextView
+import com.google.android.material.floatingactionbutton.FloatingActionButton
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -55,6 +54,10 @@ class MainFragment : DetailFragment() {
     private lateinit var activity: MainActivity
     private lateinit var adapter: HomeListAdapter
     private val todoList = ArrayList<TodoBean>()
+    private val tv1 get() = requireView().findViewById<TextView>(R.id.tv1)
+    private val rvMain get() = requireView().findViewById<RecyclerView>(R.id.rvMain)
+    private val fabAdd get() = requireView().findViewById<FloatingActionButton>(R.id.fabAdd)
+    private val ivSort get() = requireView().findViewById<ImageView>(R.id.ivSort)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -70,14 +73,14 @@ class MainFragment : DetailFragment() {
         activity = requireActivity() as MainActivity
 
         tv1.setMargins(
-            dp(20),
-            WindowHelper.getStatusBarHeight(activity) + dp(20),
+            ToastUtil.dpToPx(this, 20),
+            activity.getStatusBarHeight() + ToastUtil.dpToPx(this, 20),
             0,
             0
         )
 
         //自定义文本
-        tv1.text = AppSettings.preview
+        tv1.text = AppSettings.INSTANCE.preview
 
         //选择是否需要展示弹窗
         if (LitePal.findAll<CodeBookItem>().isNotEmpty()) {
@@ -126,12 +129,12 @@ class MainFragment : DetailFragment() {
         GlobalScope.launch {
             delay(100L)
             requireActivity().runOnUiThread {
-                if (activity.enabled && AppSettings.fastTodo2) {
+                if (activity.enabled && AppSettings.INSTANCE.fastTodo) {
                     this@MainFragment.showAddTodoDialog {
                         viewModel.saveTodo(
                             TodoBean(
                                 title = this,
-                                creation = DateUtil.currentTime(),
+                                time = DateUtil.currentTime(),
                                 changeTime = DateUtil.currentTime()
                             )
                         )
@@ -146,7 +149,7 @@ class MainFragment : DetailFragment() {
                         viewModel.saveTodo(
                             TodoBean(
                                 title = this,
-                                creation = DateUtil.currentTime(),
+                                time = DateUtil.currentTime(),
                                 changeTime = DateUtil.currentTime()
                             )
                         )
@@ -161,15 +164,15 @@ class MainFragment : DetailFragment() {
 
         //添加按钮实现
         fabAdd.setOnClickListener {
-            if (AppSettings.todoTitle2) {
+            if (AppSettings.INSTANCE.todoTitle) {
                 addNewTodo()
             } else {
-                if (AppSettings.simpleTodo2) {
+                if (AppSettings.INSTANCE.simpleTodo) {
                     showAddTodoDialog {
                         viewModel.saveTodo(
                             TodoBean(
                                 title = this,
-                                creation = DateUtil.currentTime(),
+                                time = DateUtil.currentTime(),
                                 changeTime = DateUtil.currentTime()
                             )
                         )
@@ -184,13 +187,14 @@ class MainFragment : DetailFragment() {
             true
         }
         //注释说明
-        if (AppSettings.useInfo) {
-            showAlertDialog(
+        if (AppSettings.INSTANCE.useInfo) {
+            AlertDialogHelper.showAlertDialog(this,
                 getString(R.string.info1),
                 getString(R.string.info2),
                 getString(R.string.ok),
-                getString(R.string.tip2)
-            ) { }
+                getString(R.string.tip2),
+                AlertConfigAction
+            )
         }
 
         rvMain.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -200,11 +204,11 @@ class MainFragment : DetailFragment() {
                 when {
                     dy > 0 -> {
                         fabAdd.let {
-                            it.animateHide(300L)
+                            ToastUtil.hideAnimated(it, 300L)
                         }
                     }
                     else -> fabAdd.let {
-                        it.animateShow(300L)
+                        ToastUtil.showAnimated(it, 300L)
                     }
                 }
             }
@@ -220,9 +224,9 @@ class MainFragment : DetailFragment() {
         tv1.setOnLongClickListener {
             //自定义文本
             showEditDialog(
-                if (AppSettings.preview.isNotEmpty()) AppSettings.preview else resources.getString(R.string.preview)
+                if (AppSettings.INSTANCE.preview.isNotEmpty()) AppSettings.INSTANCE.preview else resources.getString(R.string.preview)
             ) {
-                AppSettings.preview = it
+                AppSettings.INSTANCE.preview = it
                 tv1.text = it
             }
             true
@@ -295,19 +299,19 @@ class MainFragment : DetailFragment() {
             SortItem(getString(R.string.sort7))
         )
 
-        showListPopupWindow(
+        PopupWindowHelper.createListPopupWindow(this,
             sortContent,
             LinearLayoutManager(activity),
             false,
-            AppSettings.sortType
+            AppSettings.INSTANCE.sortType
         ) {
-            setPositionListener {
+            it.setPositionListener {
                 if (it != 6) {
-                    AppSettings.sortType = it
+                    AppSettings.INSTANCE.sortType = it
                     viewModel.loadTodos()
                     adapter.notifyDataSetChanged()
                 } else {
-                    "暂未开放\n将使用默认排序".toToast()
+                    ToastUtil.show("暂未开放\n将使用默认排序")
                 }
             }
         }.let {
@@ -318,7 +322,7 @@ class MainFragment : DetailFragment() {
                 /* xoff = */
                 dx,
                 /* yoff = */
-                dp(10),
+                ToastUtil.dpToPx(this, 10),
                 /* gravity = */
                 Gravity.START
             )
@@ -350,12 +354,12 @@ class MainFragment : DetailFragment() {
             ),
             SortItem(getString(R.string.delete))
         )
-        showListPopupWindow(
+        PopupWindowHelper.createListPopupWindow(this,
             itemList,
             LinearLayoutManager(activity),
-            false
+            false, -1
         ) {
-            setPositionListener { index ->
+            it.setPositionListener { index ->
                 when (index) {
                     0 -> when (todoList[position].type) {
                         0 -> {
@@ -375,24 +379,24 @@ class MainFragment : DetailFragment() {
                                 .navigate(R.id.action_homeFragment_to_addGoalFragment, bundle)
                         }
                         2 -> {
-                            "功能暂未开放".toToast()
+                            ToastUtil.show("功能暂未开放")
                         }
                     }
                     1 ->
                         when (todoList[position].type) {
-                            2 -> copyText(
+                            2 -> ClipboardUtil.copy(
                                 TextCodec.decode(todoList[position].userName)
                             )
-                            else -> copyText(
+                            else -> ClipboardUtil.copy(
                                 todoList[position].title
                             )
                         }
                     2 ->
                         when (todoList[position].type) {
-                            2 -> copyText(
+                            2 -> ClipboardUtil.copy(
                                 TextCodec.decode(todoList[position].password)
                             )
-                            else -> copyText(
+                            else -> ClipboardUtil.copy(
                                 todoList[position].content
                             )
                         }
@@ -411,7 +415,7 @@ class MainFragment : DetailFragment() {
             }
         }.let {
             val dX = (v.width - it.contentView.measuredWidth) / 2
-            it.showAsDropDown(v, dX, dp(-10))
+            it.showAsDropDown(v, dX, ToastUtil.dpToPx(this, -10))
         }
     }
 
@@ -420,7 +424,7 @@ class MainFragment : DetailFragment() {
         viewModel.saveTodo(
             TodoBean(
                 title = "",
-                creation = DateUtil.currentTime(),
+                time = DateUtil.currentTime(),
                 changeTime = DateUtil.currentTime()
             )
         )

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.settings.AppSettings;
-import base.util.DateUtil;
+import app.ui.layout.DateUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,10 +28,10 @@ public final class TodoViewModel extends ViewModel {
         ArrayList<TodoBean> todoList = new ArrayList<>();
         FluentQuery query = LitePal.where("recycler=?", "0");
         StringBuilder order = new StringBuilder().append("sticky desc,");
-        int sortType = AppSettings.INSTANCE.getSortType2();
+        int sortType = AppSettings.INSTANCE.getSortType();
         order.append(sortType != 0 ? sortType != 1 ? sortType != 2 ? sortType != 3 ? sortType != 4 ? sortType != 5 ? "time desc" : "content" : "content desc" : "changetime" : "changetime desc" : "time" : "time desc");
         todoList.addAll(query.order(order.toString()).find(TodoBean.class));
-        this.todos.k(todoList);
+        this.todos.setValue(todoList);
     }
 
     public final void saveTodo(TodoBean todoBean) {
@@ -40,7 +40,7 @@ public final class TodoViewModel extends ViewModel {
     }
 
     public final void updateChecked(int position, boolean checked) {
-        ArrayList<TodoBean> list = this.todos.e();
+        ArrayList<TodoBean> list = this.todos.getValue();
         if (list != null) {
             ContentValues contentValues = new ContentValues();
             contentValues.put("recycler", Boolean.valueOf(checked));
@@ -59,7 +59,7 @@ public final class TodoViewModel extends ViewModel {
     }
 
     public final void raiseSticky(int position) {
-        ArrayList<TodoBean> list = this.todos.e();
+        ArrayList<TodoBean> list = this.todos.getValue();
         if (list != null) {
             ContentValues contentValues = new ContentValues();
             contentValues.put("sticky", Long.valueOf(list.get(0).getSticky() + 1L));
@@ -68,7 +68,7 @@ public final class TodoViewModel extends ViewModel {
     }
 
     public final void clearSticky(int position) {
-        ArrayList<TodoBean> list = this.todos.e();
+        ArrayList<TodoBean> list = this.todos.getValue();
         if (list != null) {
             ContentValues contentValues = new ContentValues();
             contentValues.put("sticky", Integer.valueOf(0));
@@ -77,11 +77,11 @@ public final class TodoViewModel extends ViewModel {
     }
 
     public final void deleteTodo(int position) {
-        ArrayList<TodoBean> list = this.todos.e();
+        ArrayList<TodoBean> list = this.todos.getValue();
         if (list != null) {
             LitePal.delete(TodoBean.class, list.get(position).getId());
             list.remove(position);
-            this.todos.k(list);
+            this.todos.setValue(list);
         }
     }
 }

@@ -21,7 +21,7 @@ public final class AddGoalClickListener implements View.OnClickListener {
         builder.setId(todo.getId());
         Bundle bundle = builder.build().toBundle();
         Intrinsics.checkNotNullExpressionValue(bundle, "GoalFragmentArgs.Builder…is.id).build().toBundle()");
-        Navigation.findNavController(it).o(R.id.action_homeFragment_to_addGoalFragment, bundle);
+        Navigation.findNavController(it).navigate(R.id.action_homeFragment_to_addGoalFragment, bundle);
     }
 
     public AddGoalClickListener(TodoBean bean) {

@@ -25,15 +25,15 @@ public final class HomeMultiAdapter extends BaseMultiItemQuickAdapter<TodoBean, 
     public HomeMultiAdapter(ArrayList<TodoBean> beans) {
         super(beans);
         Intrinsics.checkNotNullParameter(beans, "beans");
-        this.l0(0, R.layout.todo_simple_item);
-        this.l0(1, R.layout.todo_simple_item);
-        this.l0(2, R.layout.codebook_item);
-        this.l0(3, R.layout.day_item);
+        this.addItemType(0, R.layout.todo_simple_item);
+        this.addItemType(1, R.layout.todo_simple_item);
+        this.addItemType(2, R.layout.codebook_item);
+        this.addItemType(3, R.layout.day_item);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void A(BaseViewHolder holder, TodoBean e) {
+    public void convert(BaseViewHolder holder, TodoBean e) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(e, "item");
         CheckBox checkBox;
@@ -50,19 +50,19 @@ public final class HomeMultiAdapter extends BaseMultiItemQuickAdapter<TodoBean, 
                 textView.setText(e.getContent());
 
                 if (e.getRecycler()) {
-                    final boolean completeTime = AppSettings.INSTANCE.getUseInfo3();
+                    final boolean completeTime = AppSettings.INSTANCE.getDoneTime();
                     if (completeTime) {
-                        tvCreateTime.setText(H().getString(R.string.created) + "  " + DateUtil.INSTANCE.formatTime(e.getTime()));
+                        tvCreateTime.setText(getContext().getString(R.string.created) + "  " + DateUtil.INSTANCE.formatTime(e.getTime()));
                     } else {
-                        tvCreateTime.setText(H().getString(R.string.completed) + "  " + DateUtil.INSTANCE.formatTime(e.getChangeTime()));
+                        tvCreateTime.setText(getContext().getString(R.string.completed) + "  " + DateUtil.INSTANCE.formatTime(e.getChangeTime()));
                     }
                 } else {
-                    tvCreateTime.setText(H().getString(R.string.created) + "  " + DateUtil.INSTANCE.formatTime(e.getTime()));
+                    tvCreateTime.setText(getContext().getString(R.string.created) + "  " + DateUtil.INSTANCE.formatTime(e.getTime()));
                     holder.itemView.setOnClickListener(new TodoDetailClickListener(e));
                 }
 
                 checkBox.setChecked(e.getRecycler());
-                v(R.id.checkBox);
+                addChildClickViewIds(R.id.checkBox);
                 break;
             }
             case 1: {
@@ -75,14 +75,14 @@ public final class HomeMultiAdapter extends BaseMultiItemQuickAdapter<TodoBean, 
                 textView.setText(e.getContent());
 
                 if (e.getRecycler()) {
-                    tvCreateTime.setText(H().getString(R.string.completed) + "  " + DateUtil.INSTANCE.formatTime(e.getChangeTime()));
+                    tvCreateTime.setText(getContext().getString(R.string.completed) + "  " + DateUtil.INSTANCE.formatTime(e.getChangeTime()));
                 } else {
-                    tvCreateTime.setText(H().getString(R.string.created) + "  " + DateUtil.INSTANCE.formatTime(e.getTime()));
+                    tvCreateTime.setText(getContext().getString(R.string.created) + "  " + DateUtil.INSTANCE.formatTime(e.getTime()));
                     holder.itemView.setOnClickListener(new AddGoalClickListener(e));
                 }
 
                 checkBox.setChecked(e.getRecycler());
-                v(R.id.checkBox);
+                addChildClickViewIds(R.id.checkBox);
                 break;
             }
             case 2: {
@@ -109,7 +109,7 @@ public final class HomeMultiAdapter extends BaseMultiItemQuickAdapter<TodoBean, 
             case 3: {
                 holder.setText(R.id.tvTitle, "距 \n" + e.getTitle() + "还有").setText(R.id.tvTime, DateUtil.INSTANCE.formatTime(e.getTime()));
                 holder.setText(R.id.tvDay, String.valueOf(
-                        (e.getTime() - AppSettings.INSTANCE.getCurrentStamp2())
+                        (e.getTime() - AppSettings.INSTANCE.getCurrentStamp())
                                 / (24 * 60 * 60)));
                 break;
             }

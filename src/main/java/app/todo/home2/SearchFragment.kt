@@ -19,7 +19,7 @@ import app.settings.AppSettings
 import app.model.item.SortItem
 import app.ui.ViewIds
 import app.ui.fragment.DetailFragment
-import app.ui.layout.WindowHelper
+import app.ui.layout.getStatusBarHeight
 import app.ui.layout.setMargins
 import app.ui.util.PopupWindowHelper
 import app.ui.util.ToastUtil
@@ -42,8 +42,8 @@ class SearchFragment : DetailFragment() {
     }
 
 
-    override fun x1(isVisibleToUser: Boolean) {
-        if (isVisibleToUser && d0()){
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        if (isVisibleToUser && isVisible){
             viewModel.search("")
         }
     }
@@ -77,8 +77,8 @@ class SearchFragment : DetailFragment() {
         requireView().findViewById<TextView>(ViewIds.tv2).text =
             getString(R.string.fromcoolapk) + "  @SAMPLE_DEV"
         (requireView().findViewById<TextView>(ViewIds.tv1)).setMargins(
-            ToastUtil.dp(this, 20),
-            WindowHelper.getStatusBarHeight(context) + ToastUtil.dp(this, 20),
+            ToastUtil.dpToPx(this, 20),
+            context.getStatusBarHeight() + ToastUtil.dpToPx(this, 20),
             0,
             0
         )
@@ -122,14 +122,14 @@ class SearchFragment : DetailFragment() {
     private fun showSortWindow() {
         val dataList: ArrayList<SortItem> = arrayListOf(SortItem(getString(R.string.all)))
         val popupWindow = PopupWindowHelper.createListPopupWindow(
-            fragment = this,
-            dataList = dataList,
-            layoutManager = LinearLayoutManager(context),
-            showPinButton = false,
-            initialSelectedPosition = AppSettings.getSearchType2()
+            this,
+            dataList,
+            LinearLayoutManager(context),
+            false,
+            AppSettings.INSTANCE.searchType
         ) {
-            setPositionListener { position ->
-                AppSettings.setSearchType(position)
+            it.setPositionListener { position ->
+                AppSettings.INSTANCE.setSearchType(position)
                 viewModel.search(
                     requireView().findViewById<EditText>(ViewIds.etSearch).text.toString()
                 )
@@ -141,7 +141,7 @@ class SearchFragment : DetailFragment() {
             showAsDropDown(
                 ivFilter,
                 -(popupWindow.contentView.measuredWidth - ivFilter.width),
-                ToastUtil.dp(this@SearchFragment, 10),
+                ToastUtil.dpToPx(this@SearchFragment, 10),
                 Gravity.START
             )
         }

@@ -25,7 +25,7 @@ public final class SearchViewModel extends ViewModel {
     public final void search(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
         List<TodoBean> bean;
-        final int key2 = AppSettings.INSTANCE.getSearchType2();
+        final int key2 = AppSettings.INSTANCE.getSearchType();
 
         switch (key2) {
 
@@ -42,7 +42,7 @@ public final class SearchViewModel extends ViewModel {
                 bean = LitePal.where("content like ? or title like ?", "%" + text + "%", "%" + text + "%").find(TodoBean.class);
                 break;
         }
-        searchResults.k(bean);
+        searchResults.setValue(bean);
     }
 
     public final void updateRecycler(long id, boolean check) {

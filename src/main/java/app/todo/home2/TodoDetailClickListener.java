@@ -21,7 +21,7 @@ public final class TodoDetailClickListener implements View.OnClickListener {
         builder.setId(todo.getId());
         Bundle bundle = builder.build().toBundle();
         Intrinsics.checkNotNullExpressionValue(bundle, "TodoDetailFragmentArgs.B…is.id).build().toBundle()");
-        Navigation.findNavController(it).o(R.id.action_homeFragment_to_todoDetailFragment, bundle);
+        Navigation.findNavController(it).navigate(R.id.action_homeFragment_to_todoDetailFragment, bundle);
     }
 
     public TodoDetailClickListener(TodoBean bean) {

@@ -24,13 +24,13 @@ public final class BeanAdapter extends BaseQuickAdapter<FunctionItem, BaseViewHo
     }
 
     @Override
-    public void a0(BaseViewHolder viewHolder, int viewType) {
+    public void onItemViewHolderCreated(BaseViewHolder viewHolder, int viewType) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         DataBindingUtil.bind(viewHolder.itemView);
     }
 
     @Override
-    public void A(BaseViewHolder helper, FunctionItem item) {
+    public void convert(BaseViewHolder helper, FunctionItem item) {
         Intrinsics.checkNotNullParameter(helper, "helper");
         Intrinsics.checkNotNullParameter(item, "item");
         FunctionItemBinding binding = (FunctionItemBinding) helper.getBinding();

@@ -17,24 +17,24 @@ public class DetailFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Object activity = g1();
+        Object activity = requireActivity();
         MainActivity mainActivity = (MainActivity) ((activity instanceof MainActivity) ? activity : null);
         if (mainActivity != null) mainActivity.showBottomNav();
     }
 
     @Override
-    public void f0(Bundle savedInstanceState) {
-        super.f0(savedInstanceState);
-        Object activity = g1();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        Object activity = requireActivity();
         MainActivity mainActivity = (MainActivity) ((activity instanceof MainActivity) ? activity : null);
-        if (mainActivity != null) mainActivity.setCurrentFragment(DetailFragment.this);
+        if (mainActivity != null) mainActivity.attachFragment(DetailFragment.this);
     }
 
     public void releaseResources() {}
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onDestroyView() {
+        super.onDestroyView();
         releaseResources();
     }
 }

@@ -17,7 +17,7 @@ public class HomeFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Object activity = g1();
+        Object activity = requireActivity();
         MainActivity mainActivity = (MainActivity) ((activity instanceof MainActivity) ? activity : null);
         if (mainActivity != null) mainActivity.hideBottomNav();
     }
@@ -25,8 +25,8 @@ public class HomeFragment extends Fragment {
     public void releaseResources() {}
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onDestroyView() {
+        super.onDestroyView();
         releaseResources();
     }
 }

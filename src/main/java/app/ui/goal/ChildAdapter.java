@@ -20,11 +20,11 @@ public final class ChildAdapter
                         ArrayList<Child> beans) {
         super(layoutResId, beans);
         Intrinsics.checkNotNullParameter(beans, "beans");
-        v(R.id.add);
+        addChildClickViewIds(R.id.add);
     }
 
     @Override
-    public void A(BaseViewHolder helper,
+    public void convert(BaseViewHolder helper,
                      Child item) {
         Intrinsics.checkNotNullParameter(helper, "helper");
         Intrinsics.checkNotNullParameter(item, "item");

@@ -16,7 +16,7 @@ import java.util.List;
 
 import org.litepal.LitePal;
 
-import base.util.DateUtil;
+import app.ui.layout.DateUtil;
 
 /**
  * 目标的viewmodel
@@ -43,7 +43,7 @@ public final class GoalViewModel extends ViewModel {
 
     public final void setType(GoalFragment.Type type) {
         Intrinsics.checkNotNullParameter(type, "type1");
-        this.typeData.k(type);
+        this.typeData.setValue(type);
     }
 
     public final MutableLiveData<GoalFragment.Type> getTypeData() {
@@ -64,15 +64,15 @@ public final class GoalViewModel extends ViewModel {
                 8191,
                 null);
         todo.setType(1);
-        this.todoData.k(todo);
-        TodoBean current = (TodoBean) this.todoData.e();
+        this.todoData.setValue(todo);
+        TodoBean current = (TodoBean) this.todoData.getValue();
         if (current != null) {
             current.save();
         }
 
         this.todoId = ((TodoBean) LitePal.findLast(TodoBean.class)).getId();
         this.model = (app.ui.goal.TodoModel) (new TodoModel(this.todoId));
-        this.needNumData.k(1);
+        this.needNumData.setValue(1);
     }
 
     public final void setBackground(Uri uri) {
@@ -94,7 +94,7 @@ public final class GoalViewModel extends ViewModel {
         long id = this.todoId;
         TodoBean todo = LitePal.find(bean, id);
         if (todo != null) {
-            this.todoData.k(todo);
+            this.todoData.setValue(todo);
             this.reloadChildren();
         }
 
@@ -112,9 +112,9 @@ public final class GoalViewModel extends ViewModel {
 
     public final void addChild(Child bean) {
         Intrinsics.checkNotNullParameter(bean, "bean");
-        Integer needNum = (Integer) this.needNumData.e();
+        Integer needNum = (Integer) this.needNumData.getValue();
         bean.setNeedNum(needNum != null ? needNum : 1);
-        TodoBean current = (TodoBean) this.todoData.e();
+        TodoBean current = (TodoBean) this.todoData.getValue();
         if (current != null) {
             TodoBean it = current;
             Intrinsics.checkNotNullExpressionValue(it, "it");
@@ -122,29 +122,29 @@ public final class GoalViewModel extends ViewModel {
             bean.save();
         }
 
-        this.needNumData.k(1);
+        this.needNumData.setValue(1);
         this.reloadChildren();
     }
 
     public final void increaseNeed() {
-        Integer value = (Integer) this.needNumData.e();
+        Integer value = (Integer) this.needNumData.getValue();
         int need = value != null ? value : 1;
         Intrinsics.checkNotNullExpressionValue(need, "needNum.value ?: 1");
-        this.needNumData.k(need + 1);
+        this.needNumData.setValue(need + 1);
     }
 
     public final void increaseNeedByTen() {
-        Integer value = (Integer) this.needNumData.e();
+        Integer value = (Integer) this.needNumData.getValue();
         int need = value != null ? value : 1;
         Intrinsics.checkNotNullExpressionValue(need, "needNum.value ?: 1");
-        this.needNumData.k(need + 10);
+        this.needNumData.setValue(need + 10);
     }
 
     public final void reloadChildren() {
         ArrayList children = new ArrayList();
         List found = LitePal.order("recycler asc,time desc").where("todobean_id=?", String.valueOf(this.todoId)).find(Child.class);
         children.addAll(found);
-        this.childrenData.k(children);
+        this.childrenData.setValue(children);
     }
 
     public final void deleteTodoRecord() {
@@ -191,7 +191,7 @@ public final class GoalViewModel extends ViewModel {
     }
 
     public final void deleteChild(int index) {
-        ArrayList<Child> children = this.childrenData.e();
+        ArrayList<Child> children = this.childrenData.getValue();
         if (children != null) {
             List<Child> list = children;
             LitePal.delete(Child.class, ((Child) list.get(index)).getId());

@@ -21,20 +21,20 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 
 public final class AlertDialogHelper {
-  public static final AlertDialog showAlertDialog(Fragment fragment, String title, String message, String yesText, String noText, Function1<? super CallbackHolder, q> listener) {
+  public static final AlertDialog showAlertDialog(Fragment fragment, String title, String message, String yesText, String noText, Function1<? super CallbackHolder, Unit> listener) {
     Intrinsics.checkNotNullParameter(fragment, "$this$alert");
     Intrinsics.checkNotNullParameter(listener, "listener");
     CallbackHolder callbackHolder = new CallbackHolder();
-    listener.l(callbackHolder);
-    FragmentActivity activity = fragment.g1();
+    listener.invoke(callbackHolder);
+    FragmentActivity activity = fragment.requireActivity();
     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
     return buildAlertDialog(activity, title, message, yesText, noText, callbackHolder);
   }
 
   public static final AlertDialog buildAlertDialog(Activity activity, String title, String message, String yesText, String noText, ActionCallback actionCallback) {
     // Holds the dialog so the button listeners can dismiss it once it has been created
-    Ref dialogRef = new Ref();
-    dialogRef.e = null;
+    Ref.ObjectRef dialogRef = new Ref.ObjectRef();
+    dialogRef.element = null;
     View inflate = View.inflate(activity, R.layout.alert_dialog, null);
     TextView textView = (TextView) inflate.findViewById(R.id.tvTitle);
     TextView textView2 = (TextView) inflate.findViewById(R.id.tvContent);
@@ -75,7 +75,7 @@ public final class AlertDialogHelper {
     button.setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
-        AlertDialog dialog = (AlertDialog) dialogRef.e;
+        AlertDialog dialog = (AlertDialog) dialogRef.element;
         if (dialog != null) {
           dialog.dismiss();
         }
@@ -85,7 +85,7 @@ public final class AlertDialogHelper {
     button2.setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
-        AlertDialog dialog = (AlertDialog) dialogRef.e;
+        AlertDialog dialog = (AlertDialog) dialogRef.element;
         if (dialog != null) {
           dialog.dismiss();
         }
@@ -93,10 +93,10 @@ public final class AlertDialogHelper {
       }
     });
     AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.BaseAlertDialog);
-    builder.j(inflate);
-    Dialog dialog = builder.a();
-    dialogRef.e = dialog;
+    builder.setView(inflate);
+    Dialog dialog = builder.create();
+    dialogRef.element = dialog;
     dialog.show();
-    return (AlertDialog) dialogRef.e;
+    return (AlertDialog) dialogRef.element;
   }
 }

@@ -18,11 +18,11 @@ public final class ColorTextAdapter extends BaseQuickAdapter<SortItem, BaseViewH
   }
 
   @Override // BaseQuickAdapter
-  public void A(BaseViewHolder baseViewHolder, SortItem sortItem) {
+  public void convert(BaseViewHolder baseViewHolder, SortItem sortItem) {
     SortItem sortItem2 = sortItem;
     Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
     Intrinsics.checkNotNullParameter(sortItem2, "item");
-    BaseViewHolder textColor = baseViewHolder.setText(android.R.id.text1, sortItem2.getText()).setTextColor(android.R.id.text1, H().getResources().getColor(sortItem2.getTextColor()));
+    BaseViewHolder textColor = baseViewHolder.setText(android.R.id.text1, sortItem2.getText()).setTextColor(android.R.id.text1, getContext().getResources().getColor(sortItem2.getTextColor()));
     View view = textColor.getView(android.R.id.text1);
       ((TextView) view).setGravity(17);
   }

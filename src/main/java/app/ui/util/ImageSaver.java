@@ -12,10 +12,10 @@ public final class ImageSaver {
   public static final void saveImageResource(Fragment fragment, int resourceId, String name) {
     Intrinsics.checkNotNullParameter(fragment, "$this$saveResource");
     Intrinsics.checkNotNullParameter(name, "name");
-    Bitmap decodeResource = BitmapFactory.decodeResource(fragment.H(), resourceId);
-    Activity activity = fragment.g1();
+    Bitmap decodeResource = BitmapFactory.decodeResource(fragment.getResources(), resourceId);
+    Activity activity = fragment.requireActivity();
     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
     MediaStore.Images.Media.insertImage(activity.getContentResolver(), decodeResource, name, "");
-    ToastUtil.showToast("图片已保存到相册");
+    ToastUtil.show("图片已保存到相册");
   }
 }

@@ -26,7 +26,7 @@ public final class KeyboardHeightObserver {
     }
   }
 
-  public final KeyboardHeightObserver attach(Activity activity, View view, Function2<? super Boolean, ? super Integer, q> listener) {
+  public final KeyboardHeightObserver attach(Activity activity, View view, Function2<? super Boolean, ? super Integer, Unit> listener) {
     Intrinsics.checkNotNullParameter(activity, "context");
     Intrinsics.checkNotNullParameter(view, "decorView");
     Intrinsics.checkNotNullParameter(listener, "listener");
@@ -97,13 +97,13 @@ public final class KeyboardHeightObserver {
   }
 
   public final class KeyboardListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final Function2<Boolean, Integer, q> callback;
+    public final Function2<Boolean, Integer, Unit> callback;
     public boolean isShowing;
 
-    public KeyboardListener(Function2<? super Boolean, ? super Integer, q> listener) {
+    public KeyboardListener(Function2<? super Boolean, ? super Integer, Unit> listener) {
       Intrinsics.checkNotNullParameter(listener, "listener");
       this.isShowing = false;
-      this.callback = (Function2<Boolean, Integer, q>) listener;
+      this.callback = (Function2<Boolean, Integer, Unit>) listener;
     }
 
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
@@ -125,17 +125,17 @@ public final class KeyboardHeightObserver {
             Boolean first = pair.first;
             Intrinsics.checkNotNullExpressionValue(first, "pair.first");
             if (first) {
-              Function2<Boolean, Integer, q> listener = callback;
+              Function2<Boolean, Integer, Unit> listener = callback;
               Boolean shown = true;
               isShowing = shown;
               Integer second = pair.second;
               Intrinsics.checkNotNullExpressionValue(second, "pair.second");
-              listener.i(shown, second);
+              listener.invoke(shown, second);
             } else if (isShowing) {
-              Function2<Boolean, Integer, q> listener = callback;
+              Function2<Boolean, Integer, Unit> listener = callback;
               Boolean shown = false;
               isShowing = shown;
-              listener.i(shown, 0);
+              listener.invoke(shown, 0);
             }
           }
         });

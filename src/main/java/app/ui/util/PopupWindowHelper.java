@@ -30,7 +30,7 @@ import app.ui.layout.ViewUtilsKt;
 
 public final class PopupWindowHelper {
   // Applies the default values for the arguments flagged in mask
-  public static PopupWindow createListPopupWindowWithDefaults(Fragment fragment, ArrayList arrayList, RecyclerView.o layoutManager, boolean bgChange, int type, Function1 listener, int mask) {
+  public static PopupWindow createListPopupWindowWithDefaults(Fragment fragment, ArrayList arrayList, RecyclerView.LayoutManager layoutManager, boolean bgChange, int type, Function1 listener, int mask) {
     if ((mask & 4) != 0) {
       bgChange = true;
     }
@@ -40,19 +40,19 @@ public final class PopupWindowHelper {
     return createListPopupWindow(fragment, arrayList, layoutManager, bgChange, type, listener);
   }
 
-  public static final PopupWindow createListPopupWindow(Fragment fragment, ArrayList<SortItem> arrayList, RecyclerView.o layoutManager, boolean bgChange, int type, Function1<? super PositionHolder, q> listener) {
+  public static final PopupWindow createListPopupWindow(Fragment fragment, ArrayList<SortItem> arrayList, RecyclerView.LayoutManager layoutManager, boolean bgChange, int type, Function1<? super PositionHolder, Unit> listener) {
     Intrinsics.checkNotNullParameter(fragment, "$this$shouListWindow");
     Intrinsics.checkNotNullParameter(arrayList, "arrayList");
     Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");
     Intrinsics.checkNotNullParameter(listener, "listener");
-    View inflate = LayoutInflater.from(fragment.g1()).inflate(R.layout.recyclerview, null);
+    View inflate = LayoutInflater.from(fragment.requireActivity()).inflate(R.layout.recyclerview, null);
     Intrinsics.checkNotNullExpressionValue(inflate, "LayoutInflater.from(requ…ayout.recyclerview, null)");
-    PopupWindow popupWindow = new PopupWindow(inflate, -2, ToastUtil.dp(fragment, 48) * arrayList.size());
+    PopupWindow popupWindow = new PopupWindow(inflate, -2, ToastUtil.dpToPx(fragment, 48) * arrayList.size());
     RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerView);
     Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
     recyclerView.setLayoutManager(layoutManager);
     PositionHolder positionHolder = new PositionHolder();
-    listener.l(positionHolder);
+    listener.invoke(positionHolder);
     for (SortItem sortItem : arrayList) {
       sortItem.setTextColor(R.color.textcolor);
     }
@@ -68,18 +68,18 @@ public final class PopupWindowHelper {
     recyclerView.setAdapter(colorTextAdapter);
     popupWindow.getContentView().measure(0, 0);
     recyclerView.setAdapter(colorTextAdapter);
-    colorTextAdapter.i0(new OnItemClickListener() {
+    colorTextAdapter.setOnItemClickListener(new OnItemClickListener() {
       @Override
-      public final void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+      public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
-        positionHolder.onItemSelected(position);
+        positionHolder.notifyPosition(position);
         popupWindow.dismiss();
       }
     });
     popupWindow.setAnimationStyle(R.style.PopupwindowAnim);
     if (bgChange) {
-      FragmentActivity activity = fragment.g1();
+      FragmentActivity activity = fragment.requireActivity();
       Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
       setBackgroundAlpha(activity, 0.618f);
     }
@@ -88,13 +88,13 @@ public final class PopupWindowHelper {
     popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
       @Override
       public final void onDismiss() {
-        FragmentActivity activity = fragment.g1();
+        FragmentActivity activity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         setBackgroundAlpha(activity, 1.0f);
-        positionHolder.onDismiss();
+        positionHolder.clear();
       }
     });
-    FragmentActivity activity = fragment.g1();
+    FragmentActivity activity = fragment.requireActivity();
     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
     popupWindow.setElevation(DimensionsKt.dip(activity, 10));
     return popupWindow;
@@ -111,35 +111,35 @@ public final class PopupWindowHelper {
     window2.setAttributes(attributes);
   }
 
-  public static final PopupWindow createTagPopupWindow(Fragment fragment, ArrayList<Tag> arrayList, RecyclerView.o layoutManager, boolean bgChange, Function1<? super PositionHolder, q> listener) {
+  public static final PopupWindow createTagPopupWindow(Fragment fragment, ArrayList<Tag> arrayList, RecyclerView.LayoutManager layoutManager, boolean bgChange, Function1<? super PositionHolder, Unit> listener) {
     Intrinsics.checkNotNullParameter(fragment, "$this$showTagPopupWindow");
     Intrinsics.checkNotNullParameter(arrayList, "arrayList");
     Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");
     Intrinsics.checkNotNullParameter(listener, "listener");
-    View inflate = LayoutInflater.from(fragment.g1()).inflate(R.layout.recyclerview, null);
+    View inflate = LayoutInflater.from(fragment.requireActivity()).inflate(R.layout.recyclerview, null);
     Intrinsics.checkNotNullExpressionValue(inflate, "LayoutInflater.from(requ…ayout.recyclerview, null)");
     PopupWindow popupWindow = new PopupWindow(inflate, -2, -2);
     RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerView);
     Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
     recyclerView.setLayoutManager(layoutManager);
     PositionHolder positionHolder = new PositionHolder();
-    listener.l(positionHolder);
+    listener.invoke(positionHolder);
     TagAdapter tagAdapter = new TagAdapter(android.R.layout.simple_list_item_1, arrayList);
     recyclerView.setAdapter(tagAdapter);
     popupWindow.getContentView().measure(0, 0);
     recyclerView.setAdapter(tagAdapter);
-    tagAdapter.i0(new OnItemClickListener() {
+    tagAdapter.setOnItemClickListener(new OnItemClickListener() {
       @Override
-      public final void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+      public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
-        positionHolder.onItemSelected(position);
+        positionHolder.notifyPosition(position);
         popupWindow.dismiss();
       }
     });
     popupWindow.setAnimationStyle(R.style.PopupwindowAnim);
     if (bgChange) {
-      FragmentActivity activity = fragment.g1();
+      FragmentActivity activity = fragment.requireActivity();
       Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
       setBackgroundAlpha(activity, 0.618f);
     }
@@ -148,13 +148,13 @@ public final class PopupWindowHelper {
     popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
       @Override
       public final void onDismiss() {
-        FragmentActivity activity = fragment.g1();
+        FragmentActivity activity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         setBackgroundAlpha(activity, 1.0f);
-        positionHolder.onDismiss();
+        positionHolder.clear();
       }
     });
-    FragmentActivity activity = fragment.g1();
+    FragmentActivity activity = fragment.requireActivity();
     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
     popupWindow.setElevation(DimensionsKt.dip(activity, 10));
     return popupWindow;

@@ -17,7 +17,7 @@ public final class TagAdapter extends BaseQuickAdapter<Tag, BaseViewHolder> {
   }
 
   @Override
-  public void A(BaseViewHolder baseViewHolder, Tag tag) {
+  public void convert(BaseViewHolder baseViewHolder, Tag tag) {
     Tag tag2 = tag;
     Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
     Intrinsics.checkNotNullParameter(tag2, "item");

@@ -31,6 +31,6 @@ public final class AddGoalClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(bundle, "GoalFragmentArgs.Builder…is.id).build().toBundle()");
         View itemView = this.helper.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "helper.itemView");
-        Navigation.findNavController(itemView).o(R.id.action_goalListFragment_to_addGoalFragment, bundle);
+        Navigation.findNavController(itemView).navigate(R.id.action_goalListFragment_to_addGoalFragment, bundle);
     }
 }

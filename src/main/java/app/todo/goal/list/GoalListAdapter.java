@@ -12,7 +12,7 @@ import com.elvonex.todo.bean.TodoBean;
 import com.elvonex.todo.debug.R;
 
 import app.settings.AppSettings;
-import base.util.DateUtil;
+import app.ui.layout.DateUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,13 +21,13 @@ import java.util.ArrayList;
 public final class GoalListAdapter extends BaseMultiItemQuickAdapter<TodoBean, BaseViewHolder> {
     public GoalListAdapter(ArrayList<TodoBean> beans) {
         super(beans);
-        l0(0, R.layout.todo_simple_item);
-        l0(1, R.layout.todo_simple_item);
+        addItemType(0, R.layout.todo_simple_item);
+        addItemType(1, R.layout.todo_simple_item);
     }
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void A(BaseViewHolder baseViewHolder, TodoBean todoBean) {
+    public void convert(BaseViewHolder baseViewHolder, TodoBean todoBean) {
         Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
         Intrinsics.checkNotNullParameter(todoBean, "item");
         int itemViewType = baseViewHolder.getItemViewType();
@@ -48,13 +48,13 @@ public final class GoalListAdapter extends BaseMultiItemQuickAdapter<TodoBean, B
                 littleGoal.setVisibility(0);
                 contentText.setText(todoBean.getContent());
                 if (todoBean.getRecycler()) {
-                    createTimeText.setText(H().getString(R.string.completed) + "  " + DateUtil.INSTANCE.format(todoBean.getChangeTime()));
+                    createTimeText.setText(getContext().getString(R.string.completed) + "  " + DateUtil.INSTANCE.format(todoBean.getChangeTime()));
                 } else {
-                    createTimeText.setText(H().getString(R.string.created) + "  " + DateUtil.INSTANCE.format(todoBean.getTime()));
+                    createTimeText.setText(getContext().getString(R.string.created) + "  " + DateUtil.INSTANCE.format(todoBean.getTime()));
                     baseViewHolder.itemView.setOnClickListener(new AddGoalClickListener(todoBean, this, baseViewHolder));
                 }
                 checkBox.setChecked(todoBean.getRecycler());
-                v(R.id.checkBox);
+                addChildClickViewIds(R.id.checkBox);
                 return;
             }
             return;
@@ -73,12 +73,12 @@ public final class GoalListAdapter extends BaseMultiItemQuickAdapter<TodoBean, B
         ((ArcButton) littleGoalView).setVisibility(8);
         contentText.setText(todoBean.getContent());
         if (todoBean.getRecycler()) {
-            createTimeText.setText(AppSettings.INSTANCE.getUseInfo3() ? H().getString(R.string.created) + "  " + DateUtil.INSTANCE.format(todoBean.getTime()) : H().getString(R.string.completed) + "  " + DateUtil.INSTANCE.format(todoBean.getChangeTime()));
+            createTimeText.setText(AppSettings.INSTANCE.getDoneTime() ? getContext().getString(R.string.created) + "  " + DateUtil.INSTANCE.format(todoBean.getTime()) : getContext().getString(R.string.completed) + "  " + DateUtil.INSTANCE.format(todoBean.getChangeTime()));
         } else {
-            createTimeText.setText(H().getString(R.string.created) + "  " + DateUtil.INSTANCE.format(todoBean.getTime()));
+            createTimeText.setText(getContext().getString(R.string.created) + "  " + DateUtil.INSTANCE.format(todoBean.getTime()));
             baseViewHolder.itemView.setOnClickListener(new TodoDetailClickListener(todoBean, this, baseViewHolder));
         }
         checkBox.setChecked(todoBean.getRecycler());
-        v(R.id.checkBox);
+        addChildClickViewIds(R.id.checkBox);
     }
 }

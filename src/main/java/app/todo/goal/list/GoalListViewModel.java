@@ -18,7 +18,7 @@ public final class GoalListViewModel extends ViewModel {
     public final MutableLiveData<ArrayList<TodoBean>> loadGoals() {
         ArrayList<TodoBean> goals = new ArrayList<>();
         goals.addAll(LitePal.where("type = ?", "1").find(TodoBean.class));
-        getGoals().k(goals);
+        getGoals().setValue(goals);
         return getGoals();
     }
 

@@ -17,9 +17,9 @@ public final class GoalsInitializer extends Lambda<MutableLiveData<ArrayList<Tod
     }
 
     @Override
-    public final MutableLiveData<ArrayList<TodoBean>> b() {
+    public final MutableLiveData<ArrayList<TodoBean>> invoke() {
         MutableLiveData<ArrayList<TodoBean>> liveData = new MutableLiveData<>();
-        liveData.k(new ArrayList<TodoBean>());
+        liveData.setValue(new ArrayList<TodoBean>());
         return liveData;
     }
 }

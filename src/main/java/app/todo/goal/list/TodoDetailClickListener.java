@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elvonex.todo.bean.TodoBean;
 import com.elvonex.todo.debug.R;
 
-import app.todo.home.detail.args.TodoDetailFragmentArgs;
+import app.todo.detail.TodoDetailArgs;
 
 import androidx.navigation.Navigation;
 
@@ -26,13 +26,13 @@ public final class TodoDetailClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         try {
-            TodoDetailFragmentArgs.Builder builder = new TodoDetailFragmentArgs.Builder();
+            TodoDetailArgs.Builder builder = new TodoDetailArgs.Builder();
             builder.setId(this.item.getId());
             Bundle bundle = builder.build().toBundle();
             Intrinsics.checkNotNullExpressionValue(bundle, "TodoDetailFragmentArgs.B…              .toBundle()");
             View itemView = this.helper.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "helper.itemView");
-            Navigation.findNavController(itemView).o(R.id.action_goalListFragment_to_todoDetailFragment, bundle);
+            Navigation.findNavController(itemView).navigate(R.id.action_goalListFragment_to_todoDetailFragment, bundle);
         } catch (Exception e) {
             e.printStackTrace();
         }

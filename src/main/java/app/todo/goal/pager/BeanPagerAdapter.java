@@ -20,14 +20,14 @@ public final class BeanPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment m(int position) {
+    public Fragment getItem(int position) {
         Object obj = this.beans.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "beans[position]");
         return (Fragment) obj;
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.beans.size();
     }
 }

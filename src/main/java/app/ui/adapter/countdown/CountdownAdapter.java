@@ -6,7 +6,7 @@ import com.elvonex.todo.bean.TodoBean;
 import com.elvonex.todo.debug.R;
 
 import app.settings.AppSettings;
-import base.util.DateUtil;
+import app.ui.layout.DateUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,14 +23,14 @@ public final class CountdownAdapter extends BaseQuickAdapter<TodoBean, BaseViewH
     }
 
     @Override
-    public void A(BaseViewHolder holder, TodoBean item) {
+    public void convert(BaseViewHolder holder, TodoBean item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         holder.setText(R.id.tvTitle, "距 \n" + item.getTitle() + "还有")
                 .setText(R.id.tvTime, DateUtil.formatDate(item.getTime()));
         // 剩余的天数
         holder.setText(R.id.tvDay,
-                String.valueOf((item.getTime() - AppSettings.INSTANCE.getCurrentStamp2()) / 86400));
+                String.valueOf((item.getTime() - AppSettings.INSTANCE.getCurrentStamp()) / 86400));
 
     }
 

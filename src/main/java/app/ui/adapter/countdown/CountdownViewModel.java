@@ -21,9 +21,9 @@ import org.litepal.LitePal;
 public final class CountdownViewModel extends ViewModel {
     public final Lazy countdownsData = LazyKt.lazy(new Function0<MutableLiveData<ArrayList<TodoBean>>>() {
         @Override
-        public final MutableLiveData<ArrayList<TodoBean>> b() {
+        public final MutableLiveData<ArrayList<TodoBean>> invoke() {
             MutableLiveData countdown = new MutableLiveData();
-            countdown.k(CountdownViewModel.this.loadCountdowns());
+            countdown.setValue(CountdownViewModel.this.loadCountdowns());
             return countdown;
         }
     });
@@ -44,7 +44,7 @@ public final class CountdownViewModel extends ViewModel {
         List countdowns = LitePal.order("time desc").where("type = ?", "3").find(TodoBean.class);
         Intrinsics.checkNotNullExpressionValue(countdowns, "find(T::class.java)");
         beans.addAll(countdowns);
-        this.getCountdownsData().k(beans);
+        this.getCountdownsData().setValue(beans);
     }
 
     public final MutableLiveData<ArrayList<TodoBean>> getCountdownsData() {

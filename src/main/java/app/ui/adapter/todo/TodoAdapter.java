@@ -19,7 +19,7 @@ public final class TodoAdapter extends BaseQuickAdapter<TodoBean, BaseViewHolder
     }
 
     @Override
-    public void A(BaseViewHolder holder, TodoBean item) {
+    public void convert(BaseViewHolder holder, TodoBean item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         TextView tvTitle = holder.getView(R.id.tvTitle);

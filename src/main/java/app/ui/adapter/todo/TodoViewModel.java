@@ -23,9 +23,9 @@ import org.litepal.LitePal;
 public final class TodoViewModel extends ViewModel {
     public final Lazy todosData = LazyKt.lazy(new Function0<MutableLiveData<ArrayList<TodoBean>>>() {
         @Override
-        public final MutableLiveData<ArrayList<TodoBean>> b() {
+        public final MutableLiveData<ArrayList<TodoBean>> invoke() {
             MutableLiveData todo = new MutableLiveData();
-            todo.k(TodoViewModel.this.loadTodos());
+            todo.setValue(TodoViewModel.this.loadTodos());
             return todo;
         }
     });
@@ -59,17 +59,17 @@ public final class TodoViewModel extends ViewModel {
                 2009,
                 null);
         newTodo.save();
-        ArrayList passwordBeans = this.getTodosData().e();
+        ArrayList passwordBeans = this.getTodosData().getValue();
         if (passwordBeans == null) {
             passwordBeans = new ArrayList();
         }
 
         passwordBeans.add(0, newTodo);
-        this.getTodosData().k(passwordBeans);
+        this.getTodosData().setValue(passwordBeans);
     }
 
     public final void removeTodo(int index) {
-        ArrayList list = this.getTodosData().e();
+        ArrayList list = this.getTodosData().getValue();
         if (list == null) {
             list = new ArrayList();
         }
@@ -80,7 +80,7 @@ public final class TodoViewModel extends ViewModel {
             TodoBean item = (TodoBean) element;
             item.delete();
             list.remove(item);
-            this.getTodosData().k(list);
+            this.getTodosData().setValue(list);
         }
     }
 

@@ -1,13 +1,13 @@
 package com.elvonex.todo.bean
 
-import app.ui.layout.AppHelper
+import app.ui.layout.DateUtil
 import org.litepal.crud.LitePalSupport
 
  data class Child(
     var todoBean: TodoBean,
     var id: Long = 1,
     var content: String = "",
-    var time: Int = AppHelper.DateUtil.currentTime(),
+    var time: Int = DateUtil.currentTime(),
     // 完成的次数
     var needNum: Int = 1,
     var num:Int=0,

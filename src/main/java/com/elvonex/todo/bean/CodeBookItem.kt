@@ -1,6 +1,6 @@
 package com.elvonex.todo.bean
 
-import app.ui.layout.AppHelper
+import app.ui.layout.DateUtil
 import org.litepal.crud.LitePalSupport
 
  data class CodeBookItem(
@@ -8,6 +8,6 @@ import org.litepal.crud.LitePalSupport
      var title:String="",
      var userName:String="",
      var password:String="",
-     var time:Int=AppHelper.DateUtil.currentTime(),
+     var time:Int=DateUtil.currentTime(),
      var desc: String = "",
 ):LitePalSupport()

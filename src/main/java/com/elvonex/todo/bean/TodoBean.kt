@@ -1,6 +1,6 @@
 package com.elvonex.todo.bean
 
-import app.ui.layout.AppHelper
+import app.ui.layout.DateUtil
 import com.chad.library.adapter.base.entity.MultiItemEntityimport org.litepal.crud.LitePalSupport
 import java.io.Serializable
 
@@ -8,13 +8,13 @@ import java.io.Serializable
     var id: Long = 1,
     var title: String = "",
     var content: String = "",
-    var time: Int = AppHelper.DateUtil.currentTime(), // 完成时间，过了多久
+    var time: Int = DateUtil.currentTime(), // 完成时间，过了多久
     var sticky:Long = 0, // 置顶
     var type:Int=0,
     var recycler:Boolean = false, // 回收站
     var child:ArrayList<Child> = ArrayList(),
     var  bg:String="",// 背景
-    var changeTime:Int=AppHelper.DateUtil.currentTime(),
+    var changeTime:Int=DateUtil.currentTime(),
     var tags:ArrayList<Tag> = ArrayList(),
     var userName:String="",
     var password:String="",

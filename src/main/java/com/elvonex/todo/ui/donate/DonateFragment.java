@@ -44,7 +44,7 @@ public final class DonateFragment extends Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        ViewModel viewModel = new ViewModelProvider(this).a(AboutViewModel.class);
+        ViewModel viewModel = new ViewModelProvider(this).get(AboutViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this)[\u2026ateViewModel::class.java]");
         AboutViewModel aboutViewModel = (AboutViewModel) viewModel;
 
@@ -100,7 +100,7 @@ public final class DonateFragment extends Fragment {
         if (view != null) {
             return view;
         }
-        View view2 = this.P();
+        View view2 = this.getView();
         if (view2 == null) {
             return null;
         }
@@ -110,8 +110,8 @@ public final class DonateFragment extends Fragment {
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onDestroyView() {
+        super.onDestroyView();
         _$_clearFindViewByIdCache();
     }
 

@@ -39,7 +39,7 @@ public final class FunctionFragment extends DetailFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        activity = (MainActivity) g1();
+        activity = (MainActivity) requireActivity();
         FunctionFragmentBinding inflate = FunctionFragmentBinding.inflate(LayoutInflater.from(activity));
         Intrinsics.checkNotNullExpressionValue(inflate, "FunctionFragmentBinding.…utInflater.from(context))");
         binding = inflate;
@@ -73,7 +73,7 @@ public final class FunctionFragment extends DetailFragment {
         RecyclerView rvTodayList2 = functionFragmentBinding.rvFunction;
         Intrinsics.checkNotNullExpressionValue(rvTodayList2, "rvFunction");
         rvTodayList2.setAdapter(functionAdapter);
-        functionAdapter.i0(FunctionItemClickListener.INSTANCE);
+        functionAdapter.setOnItemClickListener(FunctionItemClickListener.INSTANCE);
     }
 
     @Override
@@ -81,8 +81,8 @@ public final class FunctionFragment extends DetailFragment {
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onDestroyView() {
+        super.onDestroyView();
         releaseResources();
     }
 }

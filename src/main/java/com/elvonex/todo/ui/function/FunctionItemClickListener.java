@@ -19,17 +19,17 @@ public final class FunctionItemClickListener implements OnItemClickListener {
     }
 
     @Override
-    public final void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
         if (position == 0) {
-            Navigation.findNavController(view).n(R.id.action_functionFragment_to_tagFragment);
+            Navigation.findNavController(view).navigate(R.id.action_functionFragment_to_tagFragment);
         } else if (position == 1) {
-            Navigation.findNavController(view).n(R.id.action_functionFragment_to_goalListFragment);
+            Navigation.findNavController(view).navigate(R.id.action_functionFragment_to_goalListFragment);
         } else if (position == 2) {
-            Navigation.findNavController(view).n(R.id.action_functionFragment_to_codeBookFragment);
+            Navigation.findNavController(view).navigate(R.id.action_functionFragment_to_codeBookFragment);
         } else if (position == 3) {
-            Navigation.findNavController(view).n(R.id.action_functionFragment_to_dayFragment);
+            Navigation.findNavController(view).navigate(R.id.action_functionFragment_to_dayFragment);
         }
     }
 }

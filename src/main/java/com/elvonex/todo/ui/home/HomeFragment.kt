@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import app.ui.fragment.DetailFragment
 import app.todo.goal.pager.BeanPagerAdapter
-import app.todo.ui.page.home.HomeViewModel
+import com.elvonex.todo.ui.home.HomeViewModel
 import app.todo.home.MainFragment
 import app.todo.home2.SearchFragment
 import com.elvonex.todo.debug.R

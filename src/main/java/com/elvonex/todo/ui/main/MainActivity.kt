@@ -9,12 +9,12 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
-import app.todo.common.util.date.DateUtil
-import app.todo.common.util.setMargins
+import app.ui.layout.DateUtil
+import app.ui.layout.setMargins
 import app.ui.StatusBarActivity
-import app.todo.ui.page.setting.SettingViewModel
+import app.link.LinkViewModel
 import app.settings.AppSettings
-import app.todo.ui.util.StatusBarHelper
+import app.ui.layout.getStatusBarHeight
 import app.ui.util.ToastUtil
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -24,7 +24,7 @@ import com.elvonex.todo.debug.R
  * 主页面
  */
 class MainActivity : StatusBarActivity() {
-    private lateinit var viewModel: SettingViewModel
+    private lateinit var viewModel: LinkViewModel
     var fromIntent = false
     var enabled = true
 
@@ -35,7 +35,7 @@ class MainActivity : StatusBarActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.main_activity)
 
-        viewModel = ViewModelProvider(this).get(SettingViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(LinkViewModel::class.java)
         readIntentExtras()
         setupNavigation()
     }
@@ -55,17 +55,17 @@ class MainActivity : StatusBarActivity() {
 
     override fun onResume() {
         super.onResume()
-        if (AppSettings.getGlobalBg2().isNotEmpty()) {
-            viewModel.saveUri(AppSettings.getGlobalBg2())
+        if (AppSettings.INSTANCE.globalBg.isNotEmpty()) {
+            viewModel.saveUri(AppSettings.INSTANCE.globalBg)
         }
         val ivAlpha = findViewById<ImageView>(R.id.ivAlpha)
-        ivAlpha.background.alpha = AppSettings.getGlobalBgAlpha2()
+        ivAlpha.background.alpha = AppSettings.INSTANCE.globalBgAlpha
         observeBackground()
     }
 
     private fun setupNavigation() {
         findViewById<BottomNavigationView>(R.id.bnvBottom).setMargins(
-            0, 0, 0, StatusBarHelper.getHeight(this)
+            0, 0, 0, getStatusBarHeight()
         )
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.fragmentHome) as NavHostFragment
@@ -74,7 +74,7 @@ class MainActivity : StatusBarActivity() {
     }
 
     private fun observeBackground() {
-        AppSettings.setCurrentStamp(DateUtil.currentStamp())
+        AppSettings.INSTANCE.setCurrentStamp(DateUtil.currentStamp())
         viewModel.uriData.observe(this) {
             if (it.isNotEmpty()) {
                 Glide.with(this).load(it).into(findViewById<ImageView>(R.id.ivBg))
@@ -99,7 +99,7 @@ class MainActivity : StatusBarActivity() {
     fun setBackgroundAlpha(alpha: Int) {
         val ivAlpha = findViewById<ImageView>(R.id.ivAlpha)
         ivAlpha.background.alpha = alpha
-        AppSettings.setGlobalBgAlpha(alpha)
+        AppSettings.INSTANCE.setGlobalBgAlpha(alpha)
     }
 
     fun clearBackground() {

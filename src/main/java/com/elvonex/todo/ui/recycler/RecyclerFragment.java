@@ -28,7 +28,6 @@ import com.elvonex.todo.debug.R;
 import com.elvonex.todo.ui.main.MainActivity;
 
 import app.ui.layout.ViewUtilsKt;
-import app.ui.layout.WindowHelper;
 import app.ui.ViewIds;
 import app.callback.holder.PositionHolder;
 import app.ui.fragment.DetailFragment;
@@ -78,7 +77,7 @@ public final class RecyclerFragment extends DetailFragment {
             public final void onChanged(ArrayList<TodoBean> it) {
                 todoList.clear();
                 todoList.addAll(it);
-                adapter.g();
+                adapter.notifyDataSetChanged();
             }
         });
     }
@@ -87,9 +86,8 @@ public final class RecyclerFragment extends DetailFragment {
     public final void setupViews() {
         TextView textView = (TextView) findCachedView(ViewIds.tv1);
         int marginStart = ToastUtil.dpToPx(this, 20);
-        WindowHelper.Companion companion = WindowHelper.Companion;
         MainActivity activity = mainActivity;
-        ViewUtilsKt.setMargins(textView, marginStart, companion.getStatusBarHeight(activity) + ToastUtil.dpToPx(this, 20), 0, 0);
+        ViewUtilsKt.setMargins(textView, marginStart, ViewUtilsKt.getStatusBarHeight(activity) + ToastUtil.dpToPx(this, 20), 0, 0);
         adapter = new CheckListAdapter(R.layout.todo_simple_item, todoList, false);
         RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.rvRecycler);
         CheckListAdapter adapter = this.adapter;
@@ -100,7 +98,7 @@ public final class RecyclerFragment extends DetailFragment {
             @Override
             public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 SortItem[] pop = new SortItem[]{new SortItem(RecyclerFragment.this.getString(R.string.delete), 0, 2), new SortItem(RecyclerFragment.this.getString(R.string.changetotodo), 0, 2)};
-                final PopupWindow pop2 = PopupWindowHelper.shouListWindow(RecyclerFragment.this, CollectionsKt.arrayListOf(pop), new LinearLayoutManager(mainActivity), false, 0, new Function1<PositionHolder, Unit>() {
+                final PopupWindow pop2 = PopupWindowHelper.createListPopupWindow(RecyclerFragment.this, CollectionsKt.arrayListOf(pop), new LinearLayoutManager(mainActivity), false, 0, new Function1<PositionHolder, Unit>() {
 
                     public final void onHolder(PositionHolder receiver) {
                         receiver.setPositionListener(new Function1<Integer, Unit>() {
@@ -109,7 +107,7 @@ public final class RecyclerFragment extends DetailFragment {
                                 switch (index) {
                                     case 0:
                                         viewModel.deleteAt(position);
-                                        adapter.g();
+                                        adapter.notifyDataSetChanged();
                                         return;
                                     case 1:
                                         viewModel.updateState(position, false);
@@ -175,14 +173,14 @@ public final class RecyclerFragment extends DetailFragment {
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        if (isVisibleToUser && d0()) {
+        if (isVisibleToUser && isVisible()) {
             viewModel.loadTodos();
         }
     }
 
     public final void showSortPopup() {
         SortItem[] sorts = new SortItem[]{new SortItem(getString(R.string.choose2), 0, 2), new SortItem(getString(R.string.delete1), 0, 2)};
-        PopupWindow window = PopupWindowHelper.shouListWindow(this, CollectionsKt.arrayListOf(sorts), new LinearLayoutManager(mainActivity), false, 0, new Function1<PositionHolder, Unit>() {
+        PopupWindow window = PopupWindowHelper.createListPopupWindow(this, CollectionsKt.arrayListOf(sorts), new LinearLayoutManager(mainActivity), false, 0, new Function1<PositionHolder, Unit>() {
 
             public final void onHolder(PositionHolder receiver) {
                 receiver.setPositionListener(new Function1<Integer, Unit>() {

@@ -64,15 +64,15 @@ public final class TagFragment extends HomeFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.activity = (MainActivity) this.g1();
+        this.activity = (MainActivity) this.requireActivity();
         this.binding = TagFragmentBinding.inflate(LayoutInflater.from(this.activity));
         TagFragmentBinding inflated = this.binding;
         return inflated != null ? inflated.getRoot() : null;
     }
 
     @Override
-    public void f0(Bundle savedInstanceState) {
-        super.f0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         ViewModel provided = new ViewModelProvider(this).get(TagViewModel.class);
         this.viewModel = (TagViewModel) provided;
         initView();
@@ -92,7 +92,7 @@ public final class TagFragment extends HomeFragment {
                 TagFragment.this.getTags().addAll(rawTagList);
 
                 TagAdapter adapter = TagFragment.this.getTagAdapter();
-                adapter.g();
+                adapter.notifyDataSetChanged();
             }
         });
     }
@@ -103,9 +103,9 @@ public final class TagFragment extends HomeFragment {
         TagFragmentBinding binding = this.binding;
         if (binding != null) {
             RecyclerView rvTags = binding.rvTags;
-            FlexboxLayoutManager manager = new FlexboxLayoutManager(this.g1(), 0, 1) {
+            FlexboxLayoutManager manager = new FlexboxLayoutManager(this.requireActivity(), 0, 1) {
                 @Override
-                public boolean l() {
+                public boolean canScrollVertically() {
                     return false;
                 }
             };
@@ -133,7 +133,7 @@ public final class TagFragment extends HomeFragment {
                 ArrayList fs = CollectionsKt.arrayListOf(new SortItem[]{new SortItem(TagFragment.this.getString(R.string.delete), 0, 2)});
                 MainActivity activity = TagFragment.this.getActivityContext();
                 Fragment fragment = TagFragment.this;
-                PopupWindow popupWindow = PopupWindowHelper.showListPopupWindow(fragment, fs, new LinearLayoutManager(activity), false, 0, holder -> {
+                PopupWindow popupWindow = PopupWindowHelper.createListPopupWindow(fragment, fs, new LinearLayoutManager(activity), false, 0, holder -> {
                     holder.setPositionListener(which -> {
                         // The first entry is the delete action
                         if (which == 0) {
@@ -154,8 +154,8 @@ public final class TagFragment extends HomeFragment {
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.releaseResources();
     }
 
@@ -176,7 +176,7 @@ public final class TagFragment extends HomeFragment {
 
         View view = (View) this.viewCache.get(id);
         if (view == null) {
-            View root = this.P();
+            View root = this.getView();
             if (root == null) {
                 return null;
             }

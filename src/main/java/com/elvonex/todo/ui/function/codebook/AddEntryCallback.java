@@ -10,7 +10,7 @@ public final class AddEntryCallback extends Lambda implements Function4 {
     public final AddClickListener listener;
 
     @Override
-    public Object g(Object o, Object o1, Object o2, Object o3) {
+    public Object invoke(Object o, Object o1, Object o2, Object o3) {
         addEntry((String) o, (String) o1, (String) o2, (String) o3);
         return Unit.INSTANCE;
     }

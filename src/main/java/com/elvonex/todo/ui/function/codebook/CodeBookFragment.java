@@ -53,7 +53,7 @@ public final class CodeBookFragment extends HomeFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        activity = (MainActivity) g1();
+        activity = (MainActivity) requireActivity();
         CodebookFragmentBinding inflate = CodebookFragmentBinding.inflate(LayoutInflater.from(activity));
         Intrinsics.checkNotNullExpressionValue(inflate, "CodebookFragmentBinding.…utInflater.from(context))");
         binding = inflate;
@@ -73,12 +73,12 @@ public final class CodeBookFragment extends HomeFragment {
     }
 
     public final void observeTodos() {
-        getViewModel().getTodosData().f(Q(), new Observer<ArrayList<TodoBean>>() {
+        getViewModel().getTodosData().observe(getViewLifecycleOwner(), new Observer<ArrayList<TodoBean>>() {
             @Override
-            public final void a(ArrayList<TodoBean> todos) {
+            public final void onChanged(ArrayList<TodoBean> todos) {
                 todoList.clear();
                 todoList.addAll(todos);
-                adapter.g();
+                adapter.notifyDataSetChanged();
             }
         });
     }
@@ -103,15 +103,15 @@ public final class CodeBookFragment extends HomeFragment {
         Intrinsics.checkNotNullExpressionValue(rvCodeBook, "rvCodeBook");
         rvCodeBook.setAdapter(adapter);
 
-        adapter.k0(new OnItemLongClickListener() {
+        adapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
-            public final boolean a(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
+            public final boolean onItemLongClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 Intrinsics.checkNotNullParameter(adapter, "adapter");
                 Intrinsics.checkNotNullParameter(view, "view");
 
                 final class PositionConfig extends Lambda implements Function1 {
                     @Override
-                    public Object l(Object value) {
+                    public Object invoke(Object value) {
                         configure((PositionHolder) value);
                         return Unit.INSTANCE;
                     }
@@ -127,7 +127,7 @@ public final class CodeBookFragment extends HomeFragment {
 
                     final class DeleteClickHandler extends Lambda implements Function1 {
                         @Override
-                        public Object l(Object value) {
+                        public Object invoke(Object value) {
                             select(((Number) value).intValue());
                             return Unit.INSTANCE;
                         }
@@ -151,12 +151,12 @@ public final class CodeBookFragment extends HomeFragment {
                     }
                 }
 
-                PopupWindow window = PopupWindowHelper.showListPopupWindow(CodeBookFragment.this,
+                PopupWindow window = PopupWindowHelper.createListPopupWindow(CodeBookFragment.this,
                         CollectionsKt.arrayListOf(new SortItem[]{
                                 new SortItem("删除", 0, 2)
                         }),
-                        new LinearLayoutManager(activity), false, 0,
-                        new PositionConfig(), 12);
+                        new LinearLayoutManager(activity), true, -1,
+                        new PositionConfig());
                 int xOff = (view.getWidth() - window.getContentView().getMeasuredWidth()) / 2;
                 int yOff = ToastUtil.dpToPx(CodeBookFragment.this, -10);
                 window.showAsDropDown(view, xOff, yOff);
@@ -167,7 +167,7 @@ public final class CodeBookFragment extends HomeFragment {
 
     // Without a stored key the button asks for one, otherwise it adds an entry
     public final void updateFab(CodebookFragmentBinding receiver) {
-        if (AppSettings.INSTANCE.getAesKey2().length() == 0) {
+        if (AppSettings.INSTANCE.getAesKey().length() == 0) {
             receiver.fabAdd.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_key));
             receiver.fabAdd.setOnClickListener(new UnlockClickListener(this, receiver));
         } else {
@@ -181,8 +181,8 @@ public final class CodeBookFragment extends HomeFragment {
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onDestroyView() {
+        super.onDestroyView();
         releaseResources();
     }
 }

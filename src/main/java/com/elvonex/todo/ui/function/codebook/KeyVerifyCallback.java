@@ -12,7 +12,7 @@ public final class KeyVerifyCallback extends Lambda implements Function1 {
     public final UnlockClickListener listener;
 
     @Override
-    public Object l(Object value) {
+    public Object invoke(Object value) {
         savePassword((String) value);
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ public final class OwnerFragmentProducer extends Lambda implements Function0<Fra
     public final Fragment fragment;
 
     @Override
-    public final Fragment b() {
+    public final Fragment invoke() {
         return fragment;
     }
 

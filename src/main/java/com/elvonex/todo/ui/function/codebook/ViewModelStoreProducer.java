@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreProducer extends Lambda implements Function0<b0> {
+public final class ViewModelStoreProducer extends Lambda implements Function0<ViewModelStore> {
     public final Function0 ownerProducer;
 
     @Override
-    public final ViewModelStore b() {
-        ViewModelStore store = ((ViewModelStoreOwner) ownerProducer.b()).i();
+    public final ViewModelStore invoke() {
+        ViewModelStore store = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
         return store;
     }

@@ -35,12 +35,12 @@ import com.elvonex.todo.ui.main.MainActivity;
 import com.elvonex.todo.view.TitleView;
 
 import app.ui.layout.ViewUtilsKt;
-import app.core.common.ext.date.DateUtil;
+import app.ui.layout.DateUtil;
 import app.ui.ViewIds;
 import app.ui.fragment.HomeFragment;
 import app.settings.AppSettings;
 import app.todo.detail.TagAdapter;
-import app.core.todo.ui.main.detail.TodoDetailFragmentArgs;
+import app.todo.detail.TodoDetailArgs;
 import app.todo.detail.TodoDetailViewModel;
 import app.tag.TagViewModel;
 import app.ui.util.KeyboardHeightObserver;
@@ -99,7 +99,7 @@ public final class TodoDetailFragment extends HomeFragment
     @SuppressLint(value = {"SetTextI18n"})
     public final void loadTodoData() {
         Bundle arguments = this.getArguments();
-        this.todoId = arguments != null ? TodoDetailFragmentArgs.fromBundle(arguments).getId() : 0L;
+        this.todoId = arguments != null ? TodoDetailArgs.fromBundle(arguments).getId() : 0L;
         this.viewModel.setTodoId(this.todoId);
         this.todo = this.viewModel.loadTodo();
         this.tags.clear();
@@ -135,7 +135,7 @@ public final class TodoDetailFragment extends HomeFragment
         PopupWindowHelper.fitSystemWindowPadding((View)titleView);
         EditText titleEdit = (EditText)this._$_findCachedViewById(ViewIds.etTitle);
         Intrinsics.checkNotNullExpressionValue(titleEdit, "etTitle");
-        titleEdit.setVisibility(AppSettings.INSTANCE.getTodoTitle2() ? 0 : 8);
+        titleEdit.setVisibility(AppSettings.INSTANCE.getTodoTitle() ? 0 : 8);
         this.keyboardHeightObserver = this.initKeyboardObserver();
         // The text before each edit is remembered so that only real changes reach the view model.
         final Ref.ObjectRef content = new Ref.ObjectRef();
@@ -174,7 +174,6 @@ public final class TodoDetailFragment extends HomeFragment
         });
         RecyclerView tagList = (RecyclerView)this._$_findCachedViewById(ViewIds.rvTags);
         Intrinsics.checkNotNullExpressionValue(tagList, "rvTags");
-        Object flexboxField = FlexboxLayoutManager.P;
         Activity activity = (Activity)this.context;
         if (activity == null) {
             Intrinsics.throwUninitializedPropertyAccessException("context");

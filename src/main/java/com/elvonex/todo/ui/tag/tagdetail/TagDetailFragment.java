@@ -43,9 +43,9 @@ public final class TagDetailFragment extends HomeFragment {
     }
 
     @Override
-    public void f0(Bundle savedInstanceState) {
-        super.f0(savedInstanceState);
-        this.context = (MainActivity) this.g1();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        this.context = (MainActivity) this.requireActivity();
         ViewModel provided = new ViewModelProvider(this).get(SearchViewModel.class);
         this.searchViewModel = (SearchViewModel) provided;
         this.initArgs();
@@ -53,7 +53,7 @@ public final class TagDetailFragment extends HomeFragment {
     }
 
     public final void initArgs() {
-        Bundle arguments = this.p();
+        Bundle arguments = this.getArguments();
         if (arguments != null) {
             TagDetailArgs args = TagDetailArgs.fromBundle(arguments);
             Tag argTag = args.getTag();
@@ -90,7 +90,7 @@ public final class TagDetailFragment extends HomeFragment {
     public final void setAdapterListeners() {
         GoalListAdapter goalAdapter = this.todoAdapter;
 
-        goalAdapter.v(R.id.checkBox);
+        goalAdapter.addChildClickViewIds(R.id.checkBox);
         goalAdapter = this.todoAdapter;
 
         goalAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
@@ -124,7 +124,7 @@ public final class TagDetailFragment extends HomeFragment {
 
         View view = (View) this.viewCache.get(id);
         if (view == null) {
-            View root = this.P();
+            View root = this.getView();
             if (root == null) {
                 return null;
             }
@@ -137,8 +137,8 @@ public final class TagDetailFragment extends HomeFragment {
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.releaseResources();
     }
 

@@ -3,7 +3,7 @@ package com.elvonex.todo.ui.update.logs;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.core.data.update.logs.model.UpdateLog;
+import app.changelog.UpdateLog;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
