@@ -23,7 +23,7 @@ public final class ChangelogViewModel extends ViewModel {
    }
 
    // fills the live data with the built-in changelog on first access
-   private final class LogsLiveDataInit extends Lambda implements Function0<MutableLiveData<ArrayList<UpdateLog>>> {
+   private final class LogsLiveDataInit extends Lambda<MutableLiveData<ArrayList<UpdateLog>>> implements Function0<MutableLiveData<ArrayList<UpdateLog>>> {
       @Override
       public final MutableLiveData<ArrayList<UpdateLog>> invoke() {
          MutableLiveData<ArrayList<UpdateLog>> liveData = new MutableLiveData<>();

@@ -1,3 +1,5 @@
+@file:JvmName("AddTagDialog")
+
 package app.dialog
 
 import android.view.Gravity

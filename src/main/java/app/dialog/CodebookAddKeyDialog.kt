@@ -1,3 +1,5 @@
+@file:JvmName("CodebookAddKeyDialog")
+
 package app.dialog
 
 import android.view.Gravity
@@ -33,14 +35,14 @@ private fun getThisView(fragment: Fragment,listener: (String) -> Unit): View {
     val binding = CodebookKeyItemBinding.inflate(LayoutInflater.from(fragment.requireContext()))
 
     ToastUtil.showSoftInput(fragment)
-    ToastUtil.focusInput(binding.etInput)
+    ToastUtil.focusInput(binding.input)
 
     binding.send.setOnClickListener {
-        val trim = binding.etInput.text.toString().trim()
+        val trim = binding.input.text.toString().trim()
         if (trim.length >= 16){
             listener.invoke(trim)
 
-            ToastUtil.hideSoftInput(fragment,binding.etInput)
+            ToastUtil.hideSoftInput(fragment,binding.input)
             dialog?.dismiss()
         }else{
             ToastUtil.show("密钥不能为空")

@@ -98,7 +98,7 @@ public final class DayAddDialogKt {
                 String title = titleInput.getText().toString();
                 int date = (int) DateUtil.parse(selectedDate.element);
                 // Kotlin default-argument constructor: the mask tells which arguments are given
-                new TodoBean(0L, title, null, date, 0L, 3, false, null, null, 0, null, null, null, 8149, null).save();
+                new TodoBean(1L, title, "", date, 0L, 3).save();
                 listener.invoke();
                 AppCompatDialog current = DayAddDialogKt.getDialog();
                 if (current != null) {

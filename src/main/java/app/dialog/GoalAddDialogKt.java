@@ -78,13 +78,13 @@ public final class GoalAddDialogKt {
         todoGoalEditItemBinding.add.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                goalViewModel.onAddClicked();
+                goalViewModel.increaseNeed();
             }
         });
         todoGoalEditItemBinding.add.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public final boolean onLongClick(View it) {
-                goalViewModel.onAddLongClicked();
+                goalViewModel.increaseNeedByTen();
                 return true;
             }
         });
@@ -92,7 +92,7 @@ public final class GoalAddDialogKt {
             @Override
             public final void onClick(View it) {
                 // Kotlin default-argument constructor: the mask tells which arguments are given
-                Child item = new Child(todoBean, 0L, null, 0, 0, 0, false, 126, null);
+                Child item = new Child(todoBean);
                 EditText input = todoGoalEditItemBinding.etInput;
                 Intrinsics.checkNotNullExpressionValue(input, "etInput");
                 if (input.getText().toString().length() > 0) {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // creates the uri live data, starting with an empty uri
-public final class LinkLiveDataInit extends Lambda implements Function0<MutableLiveData<String>> {
+public final class LinkLiveDataInit extends Lambda<MutableLiveData<String>> implements Function0<MutableLiveData<String>> {
    public static final LinkLiveDataInit INSTANCE = new LinkLiveDataInit();
 
    @Override

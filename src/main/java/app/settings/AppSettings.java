@@ -159,7 +159,7 @@ public final class AppSettings {
     }
 
     static {
-        KProperty[] properties = new f_2[17];
+        KProperty[] properties = new KProperty[17];
         MutablePropertyReference1Impl editGoalProperty = new MutablePropertyReference1Impl(AppSettings.class, "editGoal", "getEditGoal()Z", 0);
         Reflection.mutableProperty1(editGoalProperty);
         properties[0] = editGoalProperty;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
-public final class TagLiveDataInit extends Lambda implements Function0<MutableLiveData<ArrayList<Tag>>> {
+public final class TagLiveDataInit extends Lambda<MutableLiveData<ArrayList<Tag>>> implements Function0<MutableLiveData<ArrayList<Tag>>> {
     public static final TagLiveDataInit INSTANCE = new TagLiveDataInit();
 
     @Override

@@ -22,6 +22,10 @@ public final class SortItem {
 
     public int textColor;
 
+    public SortItem(String text) {
+        this(text, R.color.textcolor);
+    }
+
     public SortItem(String text, int textColor) {
         this.text = text;
         this.textColor = textColor;

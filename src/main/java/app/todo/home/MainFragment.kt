@@ -259,14 +259,14 @@ class MainFragment : DetailFragment() {
         })
         //点击菜单
         adapter.setOnItemLongClickListener(object : OnItemLongClickListener {
-            override fun onItemLongClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int): Boolean {
+            override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
                 showItemMenu(view, position)
                 return true
             }
         })
         adapter.addChildLongClickViewIds(R.id.text)
         adapter.setOnItemChildLongClickListener(object : OnItemChildLongClickListener {
-            override fun onItemChildLongClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int): Boolean {
+            override fun onItemChildLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
                 showItemMenu(view, position)
                 return true
             }

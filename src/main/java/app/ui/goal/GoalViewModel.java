@@ -51,18 +51,7 @@ public final class GoalViewModel extends ViewModel {
     }
 
     public final void createTodo() {
-        TodoBean todo = new TodoBean(
-                0L,
-                null,
-                null,
-                0, 0L,
-                0,
-                false, null, null,
-                0, null,
-                null,
-                null,
-                8191,
-                null);
+        TodoBean todo = new TodoBean();
         todo.setType(1);
         this.todoData.setValue(todo);
         TodoBean current = (TodoBean) this.todoData.getValue();

@@ -11,6 +11,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.util.TextCodec;
+import app.ui.layout.DateUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,18 +47,16 @@ public final class TodoViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(userName, "userName");
         Intrinsics.checkNotNullParameter(password, "password");
         Intrinsics.checkNotNullParameter(desc, "desc");
-        TodoBean newTodo = new TodoBean(0L,
+        TodoBean newTodo = new TodoBean(1L,
                 title,
                 desc,
-                0, 0L,
+                DateUtil.currentTime(), 0L,
                 2,
-                false, null,
-                null,
-                0, null,
+                false, new ArrayList<>(),
+                "",
+                DateUtil.currentTime(), new ArrayList<>(),
                 TextCodec.encode(userName),
-                TextCodec.encode(password),
-                2009,
-                null);
+                TextCodec.encode(password));
         newTodo.save();
         ArrayList passwordBeans = this.getTodosData().getValue();
         if (passwordBeans == null) {

@@ -3,7 +3,7 @@ package com.elvonex.todo.bean
 import app.ui.layout.DateUtil
 import org.litepal.crud.LitePalSupport
 
- data class Child(
+ data class Child @JvmOverloads constructor(
     var todoBean: TodoBean,
     var id: Long = 1,
     var content: String = "",

@@ -1,10 +1,11 @@
 package com.elvonex.todo.bean
 
 import app.ui.layout.DateUtil
-import com.chad.library.adapter.base.entity.MultiItemEntityimport org.litepal.crud.LitePalSupport
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import org.litepal.crud.LitePalSupport
 import java.io.Serializable
 
- data class TodoBean(
+ data class TodoBean @JvmOverloads constructor(
     var id: Long = 1,
     var title: String = "",
     var content: String = "",

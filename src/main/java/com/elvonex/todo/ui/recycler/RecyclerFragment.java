@@ -72,7 +72,7 @@ public final class RecyclerFragment extends DetailFragment {
 
     public final void observeTodos() {
         viewModel.loadTodos();
-        viewModel.getTodos().observe(getViewLifecycleOwner(), new Observer<ArrayList<TodoBean>>() {
+        viewModel.getTodoListLiveData().observe(getViewLifecycleOwner(), new Observer<ArrayList<TodoBean>>() {
             @Override
             public final void onChanged(ArrayList<TodoBean> it) {
                 todoList.clear();
@@ -98,7 +98,7 @@ public final class RecyclerFragment extends DetailFragment {
             @Override
             public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 SortItem[] pop = new SortItem[]{new SortItem(RecyclerFragment.this.getString(R.string.delete), 0, 2), new SortItem(RecyclerFragment.this.getString(R.string.changetotodo), 0, 2)};
-                final PopupWindow pop2 = PopupWindowHelper.createListPopupWindow(RecyclerFragment.this, CollectionsKt.arrayListOf(pop), new LinearLayoutManager(mainActivity), false, 0, new Function1<PositionHolder, Unit>() {
+                final PopupWindow pop2 = PopupWindowHelper.createListPopupWindow(RecyclerFragment.this, CollectionsKt.arrayListOf(pop), new LinearLayoutManager(mainActivity), false, -1, new Function1<PositionHolder, Unit>() {
 
                     public final void onHolder(PositionHolder receiver) {
                         receiver.setPositionListener(new Function1<Integer, Unit>() {
@@ -110,8 +110,8 @@ public final class RecyclerFragment extends DetailFragment {
                                         adapter.notifyDataSetChanged();
                                         return;
                                     case 1:
-                                        viewModel.updateState(position, false);
-                                        viewModel.updateById((todoList.get(position)).getId());
+                                        viewModel.updateRecycler(position, false);
+                                        viewModel.updateChangeTime((todoList.get(position)).getId());
                                         viewModel.loadTodos();
                                         return;
                                     default:
@@ -132,7 +132,7 @@ public final class RecyclerFragment extends DetailFragment {
                         onHolder(holder);
                         return Unit.INSTANCE;
                     }
-                }, 8);
+                });
                 pop2.showAsDropDown(view, (view.getWidth() - pop2.getContentView().getMeasuredWidth()) / 2, ToastUtil.dpToPx(RecyclerFragment.this, -10));
             }
         });
@@ -145,7 +145,7 @@ public final class RecyclerFragment extends DetailFragment {
         ((Button) findCachedView(ViewIds.btDelete)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                viewModel.deleteByIds(selectedIds);
+                viewModel.deleteTodos(selectedIds);
                 selectedIds.clear();
                 ImageView imageView = (ImageView) findCachedView(ViewIds.ivSort);
                 imageView.setVisibility(View.VISIBLE);
@@ -180,7 +180,7 @@ public final class RecyclerFragment extends DetailFragment {
 
     public final void showSortPopup() {
         SortItem[] sorts = new SortItem[]{new SortItem(getString(R.string.choose2), 0, 2), new SortItem(getString(R.string.delete1), 0, 2)};
-        PopupWindow window = PopupWindowHelper.createListPopupWindow(this, CollectionsKt.arrayListOf(sorts), new LinearLayoutManager(mainActivity), false, 0, new Function1<PositionHolder, Unit>() {
+        PopupWindow window = PopupWindowHelper.createListPopupWindow(this, CollectionsKt.arrayListOf(sorts), new LinearLayoutManager(mainActivity), false, -1, new Function1<PositionHolder, Unit>() {
 
             public final void onHolder(PositionHolder receiver) {
                 receiver.setPositionListener(new Function1<Integer, Unit>() {
@@ -198,7 +198,7 @@ public final class RecyclerFragment extends DetailFragment {
                                 imageView.setVisibility(View.GONE);
                                 adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                                     @Override
-                                    public final void onItemChildClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
+                                    public final void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                                         if (view.getId() == R.id.checkBox) {
                                             if (((CheckBox) view).isChecked()) {
                                                 selectedIds.add(todoList.get(position).getId());
@@ -210,7 +210,7 @@ public final class RecyclerFragment extends DetailFragment {
                                 });
                                 return;
                             case 1:
-                                viewModel.deleteAll();
+                                viewModel.deleteAllTodos();
                                 return;
                             default:
                                 return;
@@ -230,7 +230,7 @@ public final class RecyclerFragment extends DetailFragment {
                 onHolder(holder);
                 return Unit.INSTANCE;
             }
-        }, 8);
+        });
         ImageView imageView = (ImageView) findCachedView(ViewIds.ivSort);
         View contentView = window.getContentView();
         int measuredWidth = contentView.getMeasuredWidth();

@@ -129,11 +129,11 @@ public final class TagFragment extends HomeFragment {
         this.tagAdapter.setOnItemClickListener(EmptyItemClickListener.INSTANCE);
         this.tagAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
-            public final boolean onItemLongClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, final int position) {
+            public final boolean onItemLongClick(BaseQuickAdapter<?, ?> adapter, View view, final int position) {
                 ArrayList fs = CollectionsKt.arrayListOf(new SortItem[]{new SortItem(TagFragment.this.getString(R.string.delete), 0, 2)});
                 MainActivity activity = TagFragment.this.getActivityContext();
                 Fragment fragment = TagFragment.this;
-                PopupWindow popupWindow = PopupWindowHelper.createListPopupWindow(fragment, fs, new LinearLayoutManager(activity), false, 0, holder -> {
+                PopupWindow popupWindow = PopupWindowHelper.createListPopupWindow(fragment, fs, new LinearLayoutManager(activity), false, -1, holder -> {
                     holder.setPositionListener(which -> {
                         // The first entry is the delete action
                         if (which == 0) {
@@ -143,7 +143,7 @@ public final class TagFragment extends HomeFragment {
                         return Unit.INSTANCE;
                     });
                     return Unit.INSTANCE;
-                }, 8);
+                });
                 int measuredWidth = view.getWidth();
                 View contentView = popupWindow.getContentView();
                 int contentWidth = contentView.getMeasuredWidth();

@@ -215,7 +215,7 @@ public final class TodoDetailFragment extends HomeFragment
                 Intrinsics.throwUninitializedPropertyAccessException("context");
             }
 
-            PopupWindow popupWindow = PopupWindowHelper.createTagPopupWindow((Fragment)this, (Collection)this.allTags, (RecyclerView.LayoutManager)(new LinearLayoutManager((MainActivity)activity)), false, (Function1)(new Function1<PositionHolder, Unit>() {
+            PopupWindow popupWindow = PopupWindowHelper.createTagPopupWindow((Fragment)this, this.allTags, (RecyclerView.LayoutManager)(new LinearLayoutManager((MainActivity)activity)), false, (Function1)(new Function1<PositionHolder, Unit>() {
                 public final Unit invoke(@NotNull PositionHolder holder) {
                     Intrinsics.checkNotNullParameter(holder, "$receiver");
                     holder.setPositionListener((Function1)(new Function1<Integer, Unit>() {
@@ -255,7 +255,7 @@ public final class TodoDetailFragment extends HomeFragment
     }
 
     public final KeyboardHeightObserver initKeyboardObserver() {
-        KeyboardHeightObserver keyboardHeightObserver = KeyboardHeightObserver.Companion.create();
+        KeyboardHeightObserver keyboardHeightObserver = KeyboardHeightObserver.factory.create();
         Activity activity = (Activity)this.context;
         if (activity == null) {
             Intrinsics.throwUninitializedPropertyAccessException("context");

@@ -65,7 +65,7 @@ public final class TagDetailFragment extends HomeFragment {
             }
         }
 
-        this.tag = new Tag(0L, "", null, 5, null);
+        this.tag = new Tag(1L, "");
         ArrayList<TodoBean> todos = this.tag.getTodos();
         this.todoAdapter = new GoalListAdapter(todos);
     }
@@ -95,7 +95,7 @@ public final class TagDetailFragment extends HomeFragment {
 
         goalAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public final void onItemChildClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
+            public final void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 if (view.getId() == R.id.checkBox) {
                     CheckBox checkBox = (view instanceof CheckBox) ? (CheckBox) view : null;
                     if (checkBox != null) {
