@@ -133,7 +133,7 @@ class MainFragment : DetailFragment() {
                     this@MainFragment.showAddTodoDialog {
                         viewModel.saveTodo(
                             TodoBean(
-                                title = this,
+                                content = this,
                                 time = DateUtil.currentTime(),
                                 changeTime = DateUtil.currentTime()
                             )
@@ -148,7 +148,7 @@ class MainFragment : DetailFragment() {
                     this@MainFragment.showAddTodoDialog {
                         viewModel.saveTodo(
                             TodoBean(
-                                title = this,
+                                content = this,
                                 time = DateUtil.currentTime(),
                                 changeTime = DateUtil.currentTime()
                             )
@@ -171,7 +171,7 @@ class MainFragment : DetailFragment() {
                     showAddTodoDialog {
                         viewModel.saveTodo(
                             TodoBean(
-                                title = this,
+                                content = this,
                                 time = DateUtil.currentTime(),
                                 changeTime = DateUtil.currentTime()
                             )

@@ -1,0 +1,111 @@
+package com.elvonex.todo;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvonex.todo.ui.main.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Test helper: drives the app through MainActivity as a user would. */
+public final class Screens {
+    public final MainActivity activity;
+
+    private Screens(MainActivity activity) {
+        this.activity = activity;
+        idle();
+    }
+
+    public static Screens start() {
+        return start(new Intent());
+    }
+
+    public static Screens start(Intent intent) {
+        intent.setClassName("com.elvonex.todo", MainActivity.class.getName());
+        return new Screens(Robolectric.buildActivity(MainActivity.class, intent).setup().get());
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public NavController nav() {
+        return Navigation.findNavController(activity, R.id.fragmentHome);
+    }
+
+    public Screens go(int destination, Bundle args) {
+        nav().navigate(destination, args);
+        idle();
+        return this;
+    }
+
+    public Fragment current() {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentHome);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** A page of the home pager (search, todo list, done list). */
+    @SuppressWarnings("unchecked")
+    public <T extends Fragment> T page(Class<T> type) {
+        for (Fragment f : current().getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return (T) f;
+        }
+        throw new AssertionError("no page " + type);
+    }
+
+    /** Picks entry index of the latest popup list. */
+    public static void pick(int index) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(row(popup.getContentView().findViewById(R.id.recyclerView), index));
+    }
+
+    public <T extends View> T view(int id) {
+        return current().requireView().findViewById(id);
+    }
+
+    public static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    public static void longClick(View view) {
+        view.performLongClick();
+        idle();
+    }
+
+    public static void type(EditText input, String text) {
+        input.setText(text);
+        idle();
+    }
+
+    /** The row view at position in a RecyclerView, laid out first. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    public static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+}
