@@ -30,6 +30,7 @@ public final class TodoDetailViewModel extends ViewModel {
         TodoBean todo = LitePal.find(TodoBean.class, todoId, true);
         tags.clear();
         tags.addAll(todo.getTags());
+        todoLiveData.setValue(todo);
         Intrinsics.checkNotNullExpressionValue(todo, "todo");
         return todo;
     }

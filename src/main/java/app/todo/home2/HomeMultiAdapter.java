@@ -93,14 +93,14 @@ public final class HomeMultiAdapter extends BaseMultiItemQuickAdapter<TodoBean, 
                 holder.getView(R.id.tvCopyUserName).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
-                        ClipboardUtil.copy(TextCodec.encode(e.getUserName()));
+                        ClipboardUtil.copy(TextCodec.decode(e.getUserName()));
                         ToastUtil.show("账号复制成功");
                     }
                 });
                 holder.getView(R.id.tvCopyPassword).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
-                        ClipboardUtil.copy(TextCodec.encode(e.getPassword()));
+                        ClipboardUtil.copy(TextCodec.decode(e.getPassword()));
                         ToastUtil.show("密码复制成功");
                     }
                 });

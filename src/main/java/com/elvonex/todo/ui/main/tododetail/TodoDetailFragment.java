@@ -121,7 +121,7 @@ public final class TodoDetailFragment extends HomeFragment
 
             }
         }));
-        this.tagViewModel.getTagsData().observe(this.getViewLifecycleOwner(), (Observer<ArrayList<Tag>>)(new Observer<ArrayList<Tag>>() {
+        this.tagViewModel.loadTags().observe(this.getViewLifecycleOwner(), (Observer<ArrayList<Tag>>)(new Observer<ArrayList<Tag>>() {
             public final void onChanged(ArrayList<Tag> it) {
                 TodoDetailFragment.this.allTags.clear();
                 TodoDetailFragment.this.allTags.addAll((Collection)it);
@@ -223,7 +223,7 @@ public final class TodoDetailFragment extends HomeFragment
                             Object item = TodoDetailFragment.this.allTags.get(it);
                             Intrinsics.checkNotNullExpressionValue(item, "allTags[it]");
                             Tag tag = (Tag)item;
-                            if (!TodoDetailFragment.this.tags.contains(tag)) {
+                            if (TodoDetailFragment.this.tags.stream().noneMatch(t -> t.getId() == tag.getId())) {
                                 TodoDetailFragment.this.viewModel.addTag(tag);
                                 TodoDetailFragment.this.tags.add(tag);
                                 TodoDetailFragment.this.tagAdapter.notifyDataSetChanged();
