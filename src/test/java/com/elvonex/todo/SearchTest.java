@@ -1,0 +1,97 @@
+package com.elvonex.todo;
+
+import static com.elvonex.todo.HomeTest.clipboard;
+import static com.elvonex.todo.HomeTest.todo;
+import static com.elvonex.todo.Screens.click;
+import static com.elvonex.todo.Screens.row;
+import static com.elvonex.todo.Screens.text;
+import static com.elvonex.todo.Screens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.settings.AppSettings;
+import app.todo.home2.SearchFragment;
+import app.ui.layout.DateUtil;
+import app.ui.util.TextCodec;
+
+import com.elvonex.todo.bean.TodoBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+
+    private static View page(Screens app) {
+        return app.page(SearchFragment.class).requireView();
+    }
+
+    private static RecyclerView results(Screens app, String text) {
+        type(page(app).findViewById(R.id.etSearch), text);
+        return page(app).findViewById(R.id.rvSearch);
+    }
+
+    @Test
+    public void findsByContentOrTitleAndOpensTheTodo() {
+        todo("买苹果", 0);
+        TodoBean titled = todo("x", 0);
+        titled.setTitle("苹果派");
+        titled.save();
+        todo("洗衣服", 0);
+        Screens app = Screens.start();
+        RecyclerView list = results(app, "苹果");
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        list = results(app, "洗衣");
+        click(row(list, 0));
+        assertEquals(R.id.todoDetailFragment, app.nav().getCurrentDestination().getId());
+    }
+
+    @Test
+    public void tickAndUntickAndOpenGoal() throws InterruptedException {
+        todo("跑步", 0);
+        todo("读完三本书", 1);
+        Screens app = Screens.start();
+        RecyclerView list = results(app, "跑步");
+        click(row(list, 0).findViewById(R.id.checkBox));
+        assertTrue(LitePal.where("content = ?", "跑步").find(TodoBean.class).get(0).getRecycler());
+        click(row(list, 0).findViewById(R.id.checkBox));
+        assertEquals(false, LitePal.where("content = ?", "跑步").find(TodoBean.class).get(0).getRecycler());
+        Thread.sleep(300); // the page refreshes its results 200 ms after a tick
+        Screens.idle();
+
+        list = results(app, "三本书");
+        click(row(list, 0));
+        assertEquals(R.id.addGoalFragment, app.nav().getCurrentDestination().getId());
+    }
+
+    @Test
+    public void codebookRowsCopyDecodedFieldsAndDayRowsShowDaysLeft() {
+        AppSettings.INSTANCE.setAesKey("0123456789abcdef");
+        TodoBean entry = todo("备注", 2);
+        entry.setTitle("邮箱");
+        entry.setUserName(TextCodec.encode("alice"));
+        entry.setPassword(TextCodec.encode("s3cret"));
+        entry.save();
+        TodoBean day = todo("", 3);
+        day.setTitle("生日");
+        day.setTime(DateUtil.currentStamp() + 3 * 86400);
+        day.save();
+        Screens app = Screens.start();
+
+        View codebook = row(results(app, "备注"), 0);
+        click(codebook.findViewById(R.id.tvCopyUserName));
+        assertEquals("alice", clipboard());
+        click(codebook.findViewById(R.id.tvCopyPassword));
+        assertEquals("s3cret", clipboard());
+
+        View dayRow = row(results(app, "生日"), 0);
+        assertEquals("3", text(dayRow.findViewById(R.id.tvDay)));
+    }
+}
