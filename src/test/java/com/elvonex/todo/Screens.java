@@ -108,4 +108,11 @@ public final class Screens {
     public static String text(View view) {
         return ((TextView) view).getText().toString();
     }
+
+    /** Opens entry index of the function page through the bottom bar (tags, goals, codebook, days). */
+    public Screens function(int index) {
+        click(activity.findViewById(R.id.functionFragment));
+        click(row(view(R.id.rvFunction), index));
+        return this;
+    }
 }
