@@ -20,6 +20,7 @@ import app.ui.goal.GoalViewModel
 import com.bumptech.glide.Glide
 import com.elvonex.todo.bean.Child
 import com.elvonex.todo.debug.R
+import com.elvonex.todo.ui.goal.goallist.GoalListFragment
 
 /**
  * 小目标: id为0时新建, 否则打开已有的目标
@@ -97,6 +98,8 @@ class GoalFragment : DetailFragment() {
         //空的目标不保存
         if (requireView().findViewById<EditText>(R.id.etContent).text.isEmpty() && children.isEmpty()) {
             viewModel.deleteTodoRecord()
+            //返回时目标列表已先建好, 让它重新读取
+            parentFragmentManager.fragments.filterIsInstance<GoalListFragment>().forEach { it.viewModel.loadGoals() }
         }
         super.onDestroyView()
     }
