@@ -48,7 +48,7 @@ public class TagTest {
         todo.setTags(new ArrayList<>(List.of(tag)));
         todo.save();
         app.nav().popBackStack();
-        app = app.function(0);
+        app.function(0);
         click(row(app.view(R.id.rvTags), 0));
         assertEquals(R.id.tagDetailFragment, app.nav().getCurrentDestination().getId());
         View item = row(app.view(R.id.rvTags), 0);
