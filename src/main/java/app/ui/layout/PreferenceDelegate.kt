@@ -8,9 +8,8 @@ import kotlin.reflect.KProperty
  * 以SharedPreferences保存的属性
  */
 class PreferenceDelegate<T>(private val name: String, private val default: T) {
-    private val preferences by lazy {
-        App.context.getSharedPreferences("settings", Context.MODE_PRIVATE)
-    }
+    private val preferences
+        get() = App.context.getSharedPreferences("settings", Context.MODE_PRIVATE)
 
     @Suppress("UNCHECKED_CAST")
     fun getValue(property: KProperty<*>): T = with(preferences) {
