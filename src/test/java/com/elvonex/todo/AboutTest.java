@@ -17,7 +17,9 @@ import com.elvonex.todo.ui.about.AboutFragment;
 import com.elvonex.todo.ui.donate.DonateFragment;
 import com.elvonex.todo.ui.update.logs.UpdateLogsFragment;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -25,6 +27,9 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
+    @Rule
+    public final TestRule closing = Screens.closing();
+
 
     @Test
     public void aboutShowsVersionAndOpensDonateAndUpdateLogs() {

@@ -17,7 +17,9 @@ import app.settings.AppSettings;
 
 import com.elvonex.todo.bean.TodoBean;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +27,9 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CodebookTest {
+    @Rule
+    public final TestRule closing = Screens.closing();
+
 
     private static void setKey(Screens app, String key) {
         click(app.view(R.id.fabAdd));

@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.todo.home.MainFragment;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -23,6 +25,9 @@ import java.time.temporal.ChronoUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class DayTest {
+    @Rule
+    public final TestRule closing = Screens.closing();
+
 
     @Test
     public void dayAddedWithDatePickerShowsDaysLeftHereAndOnHome() {

@@ -13,13 +13,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elvonex.todo.bean.TodoBean;
 import com.elvonex.todo.ui.recycler.RecyclerFragment;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class DoneListTest {
+    @Rule
+    public final TestRule closing = Screens.closing();
+
 
     private static TodoBean done(String content) {
         TodoBean todo = HomeTest.todo(content, 0);

@@ -7,12 +7,17 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class FunctionPageTest {
+    @Rule
+    public final TestRule closing = Screens.closing();
+
 
     @Test
     public void entriesShowTheirTextAndOpenTheirScreens() {

@@ -18,7 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elvonex.todo.bean.Child;
 import com.elvonex.todo.bean.TodoBean;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +29,9 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoalTest {
+    @Rule
+    public final TestRule closing = Screens.closing();
+
 
     /** Opens the add dialog of the goal screen and returns its view. */
     private static View addDialog(Screens app) {

@@ -29,7 +29,9 @@ import app.ui.util.TextCodec;
 import com.elvonex.todo.bean.TodoBean;
 import com.elvonex.todo.ui.home.HomeFragment;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
@@ -38,6 +40,9 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
+    @Rule
+    public final TestRule closing = Screens.closing();
+
 
     static TodoBean todo(String content, int type) {
         TodoBean bean = new TodoBean();

@@ -26,12 +26,17 @@ import com.elvonex.todo.ui.recycler.RecyclerFragment;
 
 import java.util.Arrays;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaboratoryTest {
+    @Rule
+    public final TestRule closing = Screens.closing();
+
     private static final AppSettings S = AppSettings.INSTANCE;
 
     @Test

@@ -18,7 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvonex.todo.ui.main.MainActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -31,13 +37,30 @@ public final class Screens {
         idle();
     }
 
+    private static final List<ActivityController<MainActivity>> STARTED = new ArrayList<>();
+
+    /** Destroys the activities a test started, as leaving the app does, so a later night-mode change recreates none of them. */
+    public static TestRule closing() {
+        return new ExternalResource() {
+            @Override
+            protected void after() {
+                for (ActivityController<MainActivity> controller : STARTED) {
+                    if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
+                }
+                STARTED.clear();
+            }
+        };
+    }
+
     public static Screens start() {
         return start(new Intent());
     }
 
     public static Screens start(Intent intent) {
         intent.setClassName("com.elvonex.todo", MainActivity.class.getName());
-        return new Screens(Robolectric.buildActivity(MainActivity.class, intent).setup().get());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        STARTED.add(controller);
+        return new Screens(controller.get());
     }
 
     public static void idle() {

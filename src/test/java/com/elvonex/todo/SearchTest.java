@@ -20,13 +20,18 @@ import app.ui.util.TextCodec;
 
 import com.elvonex.todo.bean.TodoBean;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
+    @Rule
+    public final TestRule closing = Screens.closing();
+
 
     private static View page(Screens app) {
         return app.page(SearchFragment.class).requireView();

@@ -25,13 +25,18 @@ import com.elvonex.todo.ui.setting.SettingFragment;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
+    @Rule
+    public final TestRule closing = Screens.closing();
+
 
     @Test
     public void settingPageChoosesBackgroundAndItsAlpha() throws Exception {

@@ -15,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elvonex.todo.bean.Tag;
 import com.elvonex.todo.bean.TodoBean;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +28,9 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class TagTest {
+    @Rule
+    public final TestRule closing = Screens.closing();
+
 
     private static View addTag(Screens app, String text) {
         click(app.view(R.id.fabAddTag));

@@ -19,7 +19,9 @@ import app.todo.detail.TodoDetailArgs;
 import com.elvonex.todo.bean.Tag;
 import com.elvonex.todo.bean.TodoBean;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +29,9 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class TodoDetailTest {
+    @Rule
+    public final TestRule closing = Screens.closing();
+
 
     private static Screens open(TodoBean todo) {
         Screens app = Screens.start();
