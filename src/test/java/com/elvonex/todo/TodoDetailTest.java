@@ -91,12 +91,16 @@ public class TodoDetailTest {
     }
 
     @Test
-    public void emptyTodoIsDeletedOnLeaving() {
+    public void emptyTodoIsDeletedOnLeaving() throws InterruptedException {
         TodoBean kept = todo("留下", 0);
         TodoBean empty = todo("", 0);
         Screens app = open(empty);
         app.nav().navigateUp();
         Screens.idle();
+        Thread.sleep(700); // the list page reloads 500 ms after it is shown again
+        Screens.idle();
+        RecyclerView home = app.page(app.todo.home.MainFragment.class).requireView().findViewById(R.id.rvMain);
+        assertEquals(1, home.getAdapter().getItemCount());
         app.go(R.id.action_homeFragment_to_todoDetailFragment,
                 new TodoDetailArgs.Builder().setId(kept.getId()).build().toBundle());
         app.nav().navigateUp();
