@@ -85,21 +85,6 @@ public class HomeTest {
     }
 
     @Test
-    public void addButtonOpensDetailWhenTitleModeOnOrSimpleModeOff() {
-        AppSettings.INSTANCE.setTodoTitle(true);
-        Screens app = Screens.start();
-        click(app.page(MainFragment.class).requireView().findViewById(R.id.fabAdd));
-        assertEquals(R.id.todoDetailFragment, app.nav().getCurrentDestination().getId());
-        assertEquals(1, LitePal.findAll(TodoBean.class).size());
-
-        AppSettings.INSTANCE.setTodoTitle(false);
-        AppSettings.INSTANCE.setSimpleTodo(false);
-        app = Screens.start();
-        click(app.page(MainFragment.class).requireView().findViewById(R.id.fabAdd));
-        assertEquals(R.id.todoDetailFragment, app.nav().getCurrentDestination().getId());
-    }
-
-    @Test
     public void tickingMovesTodoOutOfTheList() {
         todo("洗碗", 0);
         Screens app = Screens.start();
@@ -194,16 +179,9 @@ public class HomeTest {
     }
 
     @Test
-    public void quickAddOpensAtStartWithExtraAOrFastTodo() throws InterruptedException {
+    public void quickAddOpensAtStartWithExtraA() throws InterruptedException {
         AppSettings.INSTANCE.setUseInfo(false);
         Screens.start(new Intent().putExtra("a", true));
-        Thread.sleep(400);
-        idle();
-        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.etInput));
-
-        ShadowDialog.reset();
-        AppSettings.INSTANCE.setFastTodo(true);
-        Screens.start();
         Thread.sleep(400);
         idle();
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.etInput));

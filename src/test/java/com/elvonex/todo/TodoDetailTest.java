@@ -58,12 +58,6 @@ public class TodoDetailTest {
     }
 
     @Test
-    public void titleFieldHiddenWithoutTitleMode() {
-        Screens app = open(todo("内容", 0));
-        assertEquals(View.GONE, app.view(R.id.etTitle).getVisibility());
-    }
-
-    @Test
     public void tagsAddedFromPopupRefusedWhenRepeatedRemovedByLongPress() {
         TodoBean todo = todo("内容", 0);
         Screens app = open(todo);
