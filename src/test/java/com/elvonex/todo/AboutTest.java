@@ -30,7 +30,6 @@ public class AboutTest {
     @Rule
     public final TestRule closing = Screens.closing();
 
-
     @Test
     public void aboutShowsVersionAndOpensDonateAndUpdateLogs() {
         Screens app = Screens.start();

@@ -30,7 +30,6 @@ public class CodebookTest {
     @Rule
     public final TestRule closing = Screens.closing();
 
-
     private static void setKey(Screens app, String key) {
         click(app.view(R.id.fabAdd));
         View dialog = Screens.dialog().findViewById(R.id.tvTips).getRootView();

@@ -28,7 +28,6 @@ public class DayTest {
     @Rule
     public final TestRule closing = Screens.closing();
 
-
     @Test
     public void dayAddedWithDatePickerShowsDaysLeftHereAndOnHome() {
         Screens app = Screens.start().function(3);

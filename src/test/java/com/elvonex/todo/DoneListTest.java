@@ -25,7 +25,6 @@ public class DoneListTest {
     @Rule
     public final TestRule closing = Screens.closing();
 
-
     private static TodoBean done(String content) {
         TodoBean todo = HomeTest.todo(content, 0);
         todo.setRecycler(true);

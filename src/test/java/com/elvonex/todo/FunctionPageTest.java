@@ -18,7 +18,6 @@ public class FunctionPageTest {
     @Rule
     public final TestRule closing = Screens.closing();
 
-
     @Test
     public void entriesShowTheirTextAndOpenTheirScreens() {
         Screens app = Screens.start();

@@ -32,7 +32,6 @@ public class GoalTest {
     @Rule
     public final TestRule closing = Screens.closing();
 
-
     /** Opens the add dialog of the goal screen and returns its view. */
     private static View addDialog(Screens app) {
         click(app.view(R.id.fabAdd));

@@ -43,13 +43,22 @@ public class HomeTest {
     @Rule
     public final TestRule closing = Screens.closing();
 
-
     static TodoBean todo(String content, int type) {
         TodoBean bean = new TodoBean();
         bean.setContent(content);
         bean.setType(type);
         bean.save();
         return bean;
+    }
+
+    /** A codebook row as the codebook screen stores it: user name and password encoded with the key. */
+    static TodoBean codebookEntry(String content) {
+        AppSettings.INSTANCE.setAesKey("0123456789abcdef");
+        TodoBean entry = todo(content, 2);
+        entry.setUserName(TextCodec.encode("alice"));
+        entry.setPassword(TextCodec.encode("s3cret"));
+        entry.save();
+        return entry;
     }
 
     private static RecyclerView list(Screens app) {
@@ -142,11 +151,7 @@ public class HomeTest {
 
     @Test
     public void codebookRowMenuCopiesDecodedUserName() {
-        AppSettings.INSTANCE.setAesKey("0123456789abcdef");
-        TodoBean entry = todo("", 2);
-        entry.setTitle("mail");
-        entry.setUserName(TextCodec.encode("alice"));
-        entry.save();
+        codebookEntry("");
         Screens app = Screens.start();
         Screens.longClick(row(list(app), 0));
         pick(1);

@@ -13,10 +13,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.settings.AppSettings;
 import app.todo.home2.SearchFragment;
 import app.ui.layout.DateUtil;
-import app.ui.util.TextCodec;
 
 import com.elvonex.todo.bean.TodoBean;
 
@@ -31,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 public class SearchTest {
     @Rule
     public final TestRule closing = Screens.closing();
-
 
     private static View page(Screens app) {
         return app.page(SearchFragment.class).requireView();
@@ -78,12 +75,7 @@ public class SearchTest {
 
     @Test
     public void codebookRowsCopyDecodedFieldsAndDayRowsShowDaysLeft() {
-        AppSettings.INSTANCE.setAesKey("0123456789abcdef");
-        TodoBean entry = todo("备注", 2);
-        entry.setTitle("邮箱");
-        entry.setUserName(TextCodec.encode("alice"));
-        entry.setPassword(TextCodec.encode("s3cret"));
-        entry.save();
+        HomeTest.codebookEntry("备注");
         TodoBean day = todo("", 3);
         day.setTitle("生日");
         day.setTime(DateUtil.currentStamp() + 3 * 86400);

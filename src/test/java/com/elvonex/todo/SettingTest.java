@@ -37,7 +37,6 @@ public class SettingTest {
     @Rule
     public final TestRule closing = Screens.closing();
 
-
     @Test
     public void settingPageChoosesBackgroundAndItsAlpha() throws Exception {
         Screens app = Screens.start();

@@ -31,7 +31,6 @@ public class TagTest {
     @Rule
     public final TestRule closing = Screens.closing();
 
-
     private static View addTag(Screens app, String text) {
         click(app.view(R.id.fabAddTag));
         View dialog = Screens.dialog().findViewById(R.id.etInput).getRootView();

@@ -32,7 +32,6 @@ public class TodoDetailTest {
     @Rule
     public final TestRule closing = Screens.closing();
 
-
     private static Screens open(TodoBean todo) {
         Screens app = Screens.start();
         return app.go(R.id.action_homeFragment_to_todoDetailFragment,

@@ -62,10 +62,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return layoutResId;
     }
 
-    public List<T> getData() {
-        return data;
-    }
-
     public T getItem(int position) {
         return data.get(position);
     }
@@ -131,7 +127,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         holder.itemView.setOnLongClickListener(v -> {
             int position = holder.getAdapterPosition();
             return onItemLongClickListener != null && position != RecyclerView.NO_POSITION
-                    && onItemLongClickListener.onItemLongClick(asObjectAdapter(), v, position);
+                    && onItemLongClickListener.onItemLongClick(this, v, position);
         });
         onItemViewHolderCreated(holder, viewType);
         return holder;
@@ -157,7 +153,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
                 child.setOnLongClickListener(v -> {
                     int at = holder.getAdapterPosition();
                     return onItemChildLongClickListener != null && at != RecyclerView.NO_POSITION
-                            && onItemChildLongClickListener.onItemChildLongClick(asObjectAdapter(), v, at);
+                            && onItemChildLongClickListener.onItemChildLongClick(this, v, at);
                 });
             }
         }
@@ -166,11 +162,5 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     @SuppressWarnings("unchecked")
     private VH createViewHolder(View view) {
         return (VH) new BaseViewHolder(view);
-    }
-
-    /** This adapter as the long-click listeners take it. */
-    @SuppressWarnings("unchecked")
-    private BaseQuickAdapter<Object, BaseViewHolder> asObjectAdapter() {
-        return (BaseQuickAdapter<Object, BaseViewHolder>) (BaseQuickAdapter<?, ?>) this;
     }
 }
