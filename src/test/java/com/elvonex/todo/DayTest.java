@@ -31,6 +31,7 @@ public class DayTest {
     @Test
     public void dayAddedWithDatePickerShowsDaysLeftHereAndOnHome() {
         Screens app = Screens.start().function(3);
+        assertEquals(View.GONE, app.activity.findViewById(R.id.bnvBottom).getVisibility());
         click(app.view(R.id.fabAdd));
         View dialog = Screens.dialog().findViewById(R.id.etTitle).getRootView();
         type(dialog.findViewById(R.id.etTitle), "生日");
@@ -49,6 +50,9 @@ public class DayTest {
         assertEquals(left, text(item.findViewById(R.id.tvDay)));
         assertEquals(day.toString(), text(item.findViewById(R.id.tvTime)));
 
+        app.nav().popBackStack();
+        Screens.idle();
+        assertEquals(View.VISIBLE, app.activity.findViewById(R.id.bnvBottom).getVisibility());
         click(app.activity.findViewById(R.id.homeFragment));
         RecyclerView home = app.page(MainFragment.class).requireView().findViewById(R.id.rvMain);
         assertEquals(left, text(row(home, 0).findViewById(R.id.tvDay)));

@@ -9,7 +9,7 @@ import app.binding.DayFragmentBinding
 import app.dialog.DayAddDialogKt
 import app.ui.adapter.countdown.CountdownAdapter
 import app.ui.adapter.countdown.CountdownViewModel
-import app.ui.fragment.DetailFragment
+import app.ui.fragment.HomeFragment
 import app.ui.util.PopupWindowHelper
 import com.elvonex.todo.bean.TodoBean
 import com.elvonex.todo.debug.R
@@ -17,7 +17,7 @@ import com.elvonex.todo.debug.R
 /**
  * 纪念日
  */
-class DayFragment : DetailFragment() {
+class DayFragment : HomeFragment() {
     private lateinit var binding: DayFragmentBinding
     private val days = ArrayList<TodoBean>()
     private val adapter = CountdownAdapter(R.layout.day_item, days)
