@@ -48,7 +48,7 @@ public final class TodoModel {
         ContentValues values = new ContentValues();
         values.put("num", currentNum + 1);
         // 达到需要的次数时标记为完成
-        values.put("recycler", (currentNum + 1) / needNum == 1);
+        values.put("recycler", currentNum + 1 >= needNum);
         LitePal.update(Child.class, values, childId);
     }
 

@@ -15,6 +15,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.settings.AppSettings;
+
 import com.elvonex.todo.bean.Child;
 import com.elvonex.todo.bean.TodoBean;
 
@@ -43,6 +45,7 @@ public class GoalTest {
         Screens app = Screens.start().function(1);
         click(app.view(R.id.fabAdd));
         assertEquals(R.id.addGoalFragment, app.nav().getCurrentDestination().getId());
+        assertEquals(View.GONE, app.activity.findViewById(R.id.bnvBottom).getVisibility());
         type(app.view(R.id.etContent), "跑步计划");
         View dialog = addDialog(app);
         type(dialog.findViewById(R.id.etInput), "跑5公里");
@@ -69,7 +72,7 @@ public class GoalTest {
     }
 
     @Test
-    public void subItemsCountUpToDoneAreDeletedAndTheDialogCountsByOneOrTen() {
+    public void subItemsStayDoneFromTheirCountAreDeletedOnlyWhenAllowedAndTheDialogCountsByOneOrTen() {
         Screens app = Screens.start().function(1);
         click(app.view(R.id.fabAdd));
         View dialog = addDialog(app);
@@ -80,6 +83,12 @@ public class GoalTest {
         click(row(app.view(R.id.rvChild), 0).findViewById(R.id.add));
         assertEquals("1/1", text(row(app.view(R.id.rvChild), 0).findViewById(R.id.tvNum)));
         assertTrue(LitePal.findAll(Child.class).get(0).getRecycler());
+        click(row(app.view(R.id.rvChild), 0).findViewById(R.id.add));
+        assertEquals("2/1", text(row(app.view(R.id.rvChild), 0).findViewById(R.id.tvNum)));
+        assertTrue(LitePal.findAll(Child.class).get(0).getRecycler());
+        Screens.longClick(row(app.view(R.id.rvChild), 0));
+        assertEquals(1, LitePal.findAll(Child.class).size());
+        AppSettings.INSTANCE.setGoalDelete(true);
         Screens.longClick(row(app.view(R.id.rvChild), 0));
         assertEquals(0, LitePal.findAll(Child.class).size());
 

@@ -13,7 +13,8 @@ import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.GoalAddDialogKt
-import app.ui.fragment.DetailFragment
+import app.settings.AppSettings
+import app.ui.fragment.HomeFragment
 import app.ui.goal.ChildAdapter
 import app.ui.goal.GoalFragmentArgs
 import app.ui.goal.GoalViewModel
@@ -25,7 +26,7 @@ import com.elvonex.todo.ui.goal.goallist.GoalListFragment
 /**
  * 小目标: id为0时新建, 否则打开已有的目标
  */
-class GoalFragment : DetailFragment() {
+class GoalFragment : HomeFragment() {
 
     enum class Type { NEW, EDIT }
 
@@ -71,9 +72,9 @@ class GoalFragment : DetailFragment() {
         }
         //子目标的+1
         adapter.setOnItemChildClickListener { _, _, position -> viewModel.completeChild(children[position].id) }
-        //长按删除子目标
+        //长按删除子目标 (实验室中允许删除小目标时)
         adapter.setOnItemLongClickListener { _, _, position ->
-            viewModel.deleteChild(position)
+            if (AppSettings.INSTANCE.goalDelete) viewModel.deleteChild(position)
             true
         }
         view.findViewById<View>(R.id.fabAdd).setOnClickListener {
