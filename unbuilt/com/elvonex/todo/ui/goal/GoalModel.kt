@@ -18,7 +18,7 @@ class GoalModel(val id:Long){
         val childs = arrayListOf<Child>()
         childs.addAll(LitePal.where("todobean_id=?",id.toString()).order("recycler asc,time desc").find(Child::class.java))
         for (i in childs){
-            i.recycler = i.num/i.needNum == 1
+            i.recycler = i.num >= i.needNum
             i.save()
         }
         return childs
@@ -64,7 +64,7 @@ class GoalModel(val id:Long){
         val need = LitePal.find(Child::class.java,id).needNum
         val values = ContentValues().apply {
             put("num",num+1)
-            put("recycler",(num+1)/need == 1)
+            put("recycler",num+1 >= need)
         }
         LitePal.update(Child::class.java,values,id)
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 class MainFragmentInitViewClosure(val fragment: MainFragment) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         delay(100)
-        fragment.requireActivity().runOnUiThread(MainFragmentInitViewInvokeSuspendInlinedRunOnUiThreadClosure1x1(this))
+        fragment.activity?.runOnUiThread(MainFragmentInitViewInvokeSuspendInlinedRunOnUiThreadClosure1x1(this))
         scope.cancel()
     }
 }

@@ -9,6 +9,6 @@ object MainFragmentInitViewClosure4 : View.OnLongClickListener {
         val navController = Navigation.findNavController(it)
 
         navController.navigate(R.id.action_homeFragment_to_addGoalFragment)
-        return false
+        return true
     }
 }

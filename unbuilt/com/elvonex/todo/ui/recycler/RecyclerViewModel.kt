@@ -52,7 +52,7 @@ class RecyclerViewModel : ViewModel() {
 
     fun load(p:Int){
         val list = arrayListOf<TodoBean>().apply{ data.value?.run { addAll(this) } }
-        list.addAll(LitePal.order("time desc").limit(20).offset(p*10).find<TodoBean>())
+        list.addAll(LitePal.order("time desc").limit(20).offset(p*20).find<TodoBean>())
         val result = arrayListOf<TodoBean>()
         list.forEach {
             if (it.recycler == true) result.add(it)

@@ -108,8 +108,8 @@ class SearchFragment : BaseShowFragment() {
                 // refresh the list after a short delay
                 GlobalScope.launch {
                     delay(200)
-                    requireActivity().runOnUiThread {
-                        viewModel.search(etSearch.text.toString())
+                    activity?.runOnUiThread {
+                        if (view != null) viewModel.search(etSearch.text.toString())
                     }
                     cancel()
                 }

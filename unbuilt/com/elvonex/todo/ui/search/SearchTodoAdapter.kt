@@ -41,6 +41,7 @@ class SearchTodoAdapter(beans: ArrayList<TodoBean>) :
                                 bean.changeTime
                             )
                         }
+                        helper.itemView.setOnClickListener(null)
                     } else {
                         time.text =
                             context.getString(R.string.created) + "  " + ADate.stampToDate(bean.time)
@@ -66,6 +67,7 @@ class SearchTodoAdapter(beans: ArrayList<TodoBean>) :
                         time.text = context.getString(R.string.completed) + "  " + ADate.stampToDate(
                             bean.changeTime
                         )
+                        helper.itemView.setOnClickListener(null)
                     } else {
                         time.text =
                             context.getString(R.string.created) + "  " + ADate.stampToDate(bean.time)

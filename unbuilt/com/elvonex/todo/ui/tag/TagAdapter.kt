@@ -8,6 +8,7 @@ import com.elvonex.todo.bean.Tag
 import com.elvonex.todo.ui.tag.tagdetail.TagDetailFragmentArgs
 import org.jetbrains.anko.dip
 import org.jetbrains.anko.sp
+import android.util.TypedValue
 import android.widget.TextView
 
 class TagAdapter(layout: Int, beans: ArrayList<Tag>) :
@@ -21,7 +22,7 @@ class TagAdapter(layout: Int, beans: ArrayList<Tag>) :
                         this@TagAdapter.context.dip(20), this@TagAdapter.context.dip(10), this@TagAdapter.context.dip(20),
                         this@TagAdapter.context.dip(10)
                     )
-                    textSize = this@TagAdapter.context.sp(5).toFloat()
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, this@TagAdapter.context.sp(5).toFloat())
                 }
                 itemView.setOnClickListener {
                     val bundle = TagDetailFragmentArgs.Builder(tag).build().toBundle()

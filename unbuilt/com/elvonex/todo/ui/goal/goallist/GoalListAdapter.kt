@@ -38,6 +38,7 @@ class GoalListAdapter(beans: ArrayList<TodoBean>) :
                             if ((SpConsts.doneTime)) context.getString(R.string.created) + "  " + ADate.stampToDate(
                                 item.time
                             ) else context.getString(R.string.completed) + "  " + ADate.stampToDate(item.changeTime)
+                        helper.itemView.setOnClickListener(null)
                     } else {
                         tvCreateTime.text =
                             context.getString(R.string.created) + "  " + ADate.stampToDate(item.time)
@@ -68,6 +69,7 @@ class GoalListAdapter(beans: ArrayList<TodoBean>) :
                     if (item.recycler) {
                         tvCreateTime.text =
                             context.getString(R.string.completed) + "  " + ADate.stampToDate(item.changeTime)
+                        helper.itemView.setOnClickListener(null)
                     } else {
                         tvCreateTime.text =
                             context.getString(R.string.created) + "  " + ADate.stampToDate(item.time)
