@@ -14,9 +14,12 @@ import app.settings.AppSettings;
 import app.ui.layout.DateUtil;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public final class CheckListAdapter extends BaseQuickAdapter<TodoBean, BaseViewHolder> {
     public final boolean editState;
+    // 选中的待办id, 复用的行按它显示勾选
+    public List<Long> selectedIds = new ArrayList<>();
 
     public CheckListAdapter(int layout, ArrayList<TodoBean> beans, boolean editState) {
         super(layout, beans);
@@ -63,6 +66,7 @@ public final class CheckListAdapter extends BaseQuickAdapter<TodoBean, BaseViewH
         }
 
         checkBox.setOnCheckedChangeListener(NoOpCheckedChangeListener.instance);
+        checkBox.setChecked(selectedIds.contains(todo.getId()));
         if (editState) {
             checkBox.setVisibility(View.VISIBLE);
         } else {

@@ -5,8 +5,10 @@ import static com.elvonex.todo.Screens.pick;
 import static com.elvonex.todo.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -78,6 +80,24 @@ public class DoneListTest {
         assertEquals(1, LitePal.findAll(TodoBean.class).size());
         assertEquals(1, list(app).getAdapter().getItemCount());
         assertEquals(View.GONE, page(app).findViewById(R.id.llBottom).getVisibility());
+        click(row(list(app), 0));
+        pick(0);
+        assertEquals(0, LitePal.findAll(TodoBean.class).size());
+    }
+
+    @Test
+    public void aCheckedRowStaysWithItsTodoWhenTheListScrolls() {
+        for (int i = 0; i < 80; i++) done("t" + i);
+        Screens app = Screens.start();
+        click(page(app).findViewById(R.id.ivSort));
+        pick(0);
+        click(row(list(app), 0).findViewById(R.id.checkBox));
+        list(app).scrollBy(0, 6000);
+        for (int i = 0; i < list(app).getChildCount(); i++) {
+            assertFalse(((CheckBox) list(app).getChildAt(i).findViewById(R.id.checkBox)).isChecked());
+        }
+        list(app).scrollBy(0, -6000);
+        assertTrue(((CheckBox) row(list(app), 0).findViewById(R.id.checkBox)).isChecked());
     }
 
     @Test

@@ -35,10 +35,12 @@ class TitleView @JvmOverloads constructor(
                     R.styleable.TitleView_textColor,
                     this@TitleView.resources.getColor(R.color.titleTextColor)
                 )
-                getColor(R.styleable.TitleView_background, Color.WHITE)
+                if (hasValue(R.styleable.TitleView_background))
+                    setBackgroundColor(getColor(R.styleable.TitleView_background, Color.WHITE))
                 showClose = getBoolean(R.styleable.TitleView_show, true)
                 closeIconRes =
                     getResourceId(R.styleable.TitleView_closeIcon, R.drawable.ic_back)
+                recycle()
             }
         // 初始化视图
         initViews(context)

@@ -31,7 +31,7 @@ class HomeViewModel : ViewModel() {
         val all = ArrayList<TodoBean>()
         all.addAll(data.value ?: ArrayList())
         all.addAll(
-            LitePal.order("time desc").limit(20).offset(p * 10)
+            LitePal.order("time desc").limit(20).offset(p * 20)
                 .find(TodoBean::class.java)
         )
         val beans = ArrayList<TodoBean>()
@@ -43,7 +43,7 @@ class HomeViewModel : ViewModel() {
         val all = ArrayList<TodoBean>()
         all.addAll(data.value ?: ArrayList())
         all.addAll(
-            LitePal.order("time desc").limit(20).offset(p * 10)
+            LitePal.order("time desc").limit(20).offset(p * 20)
                 .find(TodoBean::class.java)
         )
         val beans = ArrayList<TodoBean>()

@@ -75,6 +75,7 @@ class MainActivity : StatusBarActivity() {
 
     private fun observeBackground() {
         AppSettings.INSTANCE.setCurrentStamp(DateUtil.currentStamp())
+        viewModel.uriData.removeObservers(this)
         viewModel.uriData.observe(this) {
             if (it.isNotEmpty()) {
                 Glide.with(this).load(it).into(findViewById<ImageView>(R.id.ivBg))

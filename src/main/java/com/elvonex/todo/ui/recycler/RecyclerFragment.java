@@ -53,6 +53,8 @@ public final class RecyclerFragment extends DetailFragment {
 
     public CheckListAdapter adapter;
 
+    public OnItemClickListener itemClickListener;
+
     public final ArrayList<Long> selectedIds = new ArrayList<>();
 
     @Override
@@ -93,7 +95,7 @@ public final class RecyclerFragment extends DetailFragment {
         CheckListAdapter adapter = this.adapter;
         recyclerView.setAdapter(adapter);
         BaseQuickAdapter adapter2 = this.adapter;
-        adapter2.setOnItemClickListener(new OnItemClickListener() {
+        adapter2.setOnItemClickListener(itemClickListener = new OnItemClickListener() {
 
             @Override
             public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
@@ -152,6 +154,7 @@ public final class RecyclerFragment extends DetailFragment {
                 LinearLayout linearLayout = (LinearLayout) findCachedView(ViewIds.llBottom);
                 linearLayout.setVisibility(View.GONE);
                 RecyclerFragment.this.adapter = new CheckListAdapter(R.layout.todo_simple_item, todoList, false);
+                RecyclerFragment.this.adapter.setOnItemClickListener(itemClickListener);
                 RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.rvRecycler);
                 recyclerView.setAdapter(RecyclerFragment.this.adapter);
             }
@@ -165,6 +168,7 @@ public final class RecyclerFragment extends DetailFragment {
                 LinearLayout linearLayout = (LinearLayout) findCachedView(ViewIds.llBottom);
                 linearLayout.setVisibility(View.GONE);
                 RecyclerFragment.this.adapter = new CheckListAdapter(R.layout.todo_simple_item, todoList, false);
+                RecyclerFragment.this.adapter.setOnItemClickListener(itemClickListener);
                 RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.rvRecycler);
                 recyclerView.setAdapter(RecyclerFragment.this.adapter);
             }
@@ -173,6 +177,7 @@ public final class RecyclerFragment extends DetailFragment {
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && isVisible()) {
             viewModel.loadTodos();
         }
@@ -190,6 +195,7 @@ public final class RecyclerFragment extends DetailFragment {
                             case 0:
                                 // Switch the list into multi-select mode with checkboxes
                                 adapter = new CheckListAdapter(R.layout.todo_simple_item, todoList, true);
+                                adapter.selectedIds = selectedIds;
                                 RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.rvRecycler);
                                 recyclerView.setAdapter(adapter);
                                 LinearLayout linearLayout = (LinearLayout) findCachedView(ViewIds.llBottom);
