@@ -22,7 +22,7 @@ public abstract class ViewDataBinding {
 
     /** Index 0 is the root; a view tagged "binding_N" goes to index N. */
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
-            SparseIntArray viewsWithIds) {
+            IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         bindings[0] = root;
         collect(root, bindings);
@@ -54,6 +54,12 @@ public abstract class ViewDataBinding {
     public void executePendingBindings() {
         if (hasPendingBindings()) executeBindings();
     }
+
+    public abstract void invalidateAll();
+
+    public abstract boolean setVariable(int variableId, Object variable);
+
+    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
     public abstract boolean hasPendingBindings();
 

@@ -22,7 +22,7 @@ public class ItemTextBinding extends FunctionItemBinding {
     public final TextView tvTitle;
 
     public ItemTextBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
     public ItemTextBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -43,6 +43,25 @@ public class ItemTextBinding extends FunctionItemBinding {
             this.dirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        markAllDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 1) {
+            return false;
+        }
+        setItem((FunctionItem) variable);
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

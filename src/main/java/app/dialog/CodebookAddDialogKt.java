@@ -79,7 +79,7 @@ public final class CodebookAddDialogKt {
                 EditText descInput = codebookAddItemBinding.descInput;
                 Intrinsics.checkNotNullExpressionValue(descInput, "etDesc");
                 String desc = descInput.getText().toString();
-                if (title.length() == 0) {
+                if (title.trim().length() == 0) {
                     ToastUtil.show("\u6807\u9898\u4e0d\u80fd\u4e3a\u7a7a");
                 } else {
                     listener.invoke(title, userName, password, desc);

@@ -67,6 +67,7 @@ public final class GoalAddDialogKt {
         EditText editText = todoGoalEditItemBinding.etInput;
         Intrinsics.checkNotNullExpressionValue(editText, "etInput");
         ToastUtil.focusInput(editText);
+        goalViewModel.getNeedNumData().removeObservers(fragment);
         goalViewModel.getNeedNumData().observe(fragment, new Observer<Integer>() {
             @Override
             public final void onChanged(Integer it) {

@@ -1,6 +1,7 @@
 package app.tag;
 
 import org.jetbrains.anko.DimensionsKt;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -20,7 +21,7 @@ public final class TagAdapter extends BaseQuickAdapter<Tag, BaseViewHolder> {
       helper.setText(R.id.tvTag, item.getText());
       TextView tag = (TextView)helper.getView(R.id.tvTag);
       tag.setPadding(DimensionsKt.dip(this.getContext(), 20), DimensionsKt.dip(this.getContext(), 10), DimensionsKt.dip(this.getContext(), 20), DimensionsKt.dip(this.getContext(), 10));
-      tag.setTextSize(DimensionsKt.sp(this.getContext(), 5));
+      tag.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimensionsKt.sp(this.getContext(), 5));
       helper.itemView.setOnClickListener(new TagClickListener(item));
    }
 }

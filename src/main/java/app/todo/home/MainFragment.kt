@@ -128,7 +128,7 @@ class MainFragment : DetailFragment() {
 
         GlobalScope.launch {
             delay(100L)
-            requireActivity().runOnUiThread {
+            getActivity()?.runOnUiThread {
                 if (activity.enabled && AppSettings.INSTANCE.fastTodo) {
                     this@MainFragment.showAddTodoDialog {
                         viewModel.saveTodo(
@@ -274,10 +274,11 @@ class MainFragment : DetailFragment() {
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
         try {
             GlobalScope.launch {
                 delay(500L)
-                requireActivity().runOnUiThread {
+                getActivity()?.runOnUiThread {
                     //正在显示
                     viewModel.loadTodos()
                 }

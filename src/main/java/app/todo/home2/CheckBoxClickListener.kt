@@ -24,10 +24,10 @@ class CheckBoxClickListener(private val fragment: SearchFragment) : OnItemChildC
                 fragment.viewModel.updateRecycler(fromId, cb.isChecked)
                 GlobalScope.launch {
                     delay(200)// 稍等片刻后刷新搜索结果
-                    fragment.requireActivity().runOnUiThread { 
-                        fragment.viewModel.search(fragment.requireView().findViewById<EditText>(
+                    fragment.activity?.runOnUiThread {
+                        fragment.view?.let { fragment.viewModel.search(it.findViewById<EditText>(
                             ViewIds.etSearch
-                        ).text.toString())
+                        ).text.toString()) }
                     }
                     cancel()
                 }

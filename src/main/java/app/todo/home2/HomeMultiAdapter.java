@@ -56,6 +56,7 @@ public final class HomeMultiAdapter extends BaseMultiItemQuickAdapter<TodoBean, 
                     } else {
                         tvCreateTime.setText(getContext().getString(R.string.completed) + "  " + DateUtil.INSTANCE.formatTime(e.getChangeTime()));
                     }
+                    holder.itemView.setOnClickListener(null);
                 } else {
                     tvCreateTime.setText(getContext().getString(R.string.created) + "  " + DateUtil.INSTANCE.formatTime(e.getTime()));
                     holder.itemView.setOnClickListener(new TodoDetailClickListener(e));
@@ -76,6 +77,7 @@ public final class HomeMultiAdapter extends BaseMultiItemQuickAdapter<TodoBean, 
 
                 if (e.getRecycler()) {
                     tvCreateTime.setText(getContext().getString(R.string.completed) + "  " + DateUtil.INSTANCE.formatTime(e.getChangeTime()));
+                    holder.itemView.setOnClickListener(null);
                 } else {
                     tvCreateTime.setText(getContext().getString(R.string.created) + "  " + DateUtil.INSTANCE.formatTime(e.getTime()));
                     holder.itemView.setOnClickListener(new AddGoalClickListener(e));

@@ -43,8 +43,9 @@ class SearchFragment : DetailFragment() {
 
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser && isVisible){
-            viewModel.search("")
+            viewModel.search(requireView().findViewById<EditText>(ViewIds.etSearch).text.toString())
         }
     }
 
@@ -120,7 +121,11 @@ class SearchFragment : DetailFragment() {
     }
 
     private fun showSortWindow() {
-        val dataList: ArrayList<SortItem> = arrayListOf(SortItem(getString(R.string.all)))
+        val dataList: ArrayList<SortItem> = arrayListOf(
+            SortItem(getString(R.string.all)),
+            SortItem(getString(R.string.undone)),
+            SortItem(getString(R.string.done))
+        )
         val popupWindow = PopupWindowHelper.createListPopupWindow(
             this,
             dataList,

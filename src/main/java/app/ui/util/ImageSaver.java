@@ -15,7 +15,7 @@ public final class ImageSaver {
     Bitmap decodeResource = BitmapFactory.decodeResource(fragment.getResources(), resourceId);
     Activity activity = fragment.requireActivity();
     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-    MediaStore.Images.Media.insertImage(activity.getContentResolver(), decodeResource, name, "");
-    ToastUtil.show("图片已保存到相册");
+    String saved = MediaStore.Images.Media.insertImage(activity.getContentResolver(), decodeResource, name, "");
+    ToastUtil.show(saved != null ? "图片已保存到相册" : "图片保存失败");
   }
 }

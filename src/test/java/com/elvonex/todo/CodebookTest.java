@@ -25,6 +25,8 @@ import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class CodebookTest {
     @Rule
@@ -73,6 +75,14 @@ public class CodebookTest {
         Screens.pick(0);
         assertEquals(0, LitePal.findAll(TodoBean.class).size());
         assertEquals(0, ((RecyclerView) app.view(R.id.rvCodeBook)).getAdapter().getItemCount());
+
+        for (String title : new String[]{"网盘", "论坛"}) {
+            dialog = addDialog(app, title);
+            type(dialog.findViewById(R.id.etPassword), "s3cret");
+            click(dialog.findViewById(R.id.btYes));
+        }
+        List<TodoBean> rows = LitePal.findAll(TodoBean.class);
+        assertNotEquals(rows.get(0).getPassword(), rows.get(1).getPassword());
     }
 
     @Test

@@ -72,6 +72,21 @@ public class GoalTest {
     }
 
     @Test
+    public void doneGoalRowsOpenNothingWhenScrolledIntoReusedRows() {
+        for (int i = 0; i < 80; i++) {
+            TodoBean goal = HomeTest.todo("目标" + i, 1);
+            goal.setRecycler(i >= 40);
+            goal.save();
+        }
+        Screens app = Screens.start().function(1);
+        RecyclerView list = app.view(R.id.rvGoalList);
+        row(list, 0);
+        list.scrollBy(0, 6000);
+        for (int i = 0; i < list.getChildCount(); i++) click(list.getChildAt(i));
+        assertEquals(R.id.goalListFragment, app.nav().getCurrentDestination().getId());
+    }
+
+    @Test
     public void subItemsStayDoneFromTheirCountAreDeletedOnlyWhenAllowedAndTheDialogCountsByOneOrTen() {
         Screens app = Screens.start().function(1);
         click(app.view(R.id.fabAdd));

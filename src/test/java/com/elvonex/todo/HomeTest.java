@@ -18,6 +18,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.util.List;
+
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -190,6 +192,13 @@ public class HomeTest {
         Thread.sleep(400);
         idle();
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.etInput));
+    }
+
+    @Test
+    public void leavingRightAfterPagingCrashesNothingLater() throws InterruptedException {
+        Screens app = Screens.start();
+        ((ViewPager) app.view(R.id.vpHome)).setCurrentItem(0);
+        assertEquals(List.of(), Screens.crashesAfterLeaving(700));
     }
 
     static String clipboard() {

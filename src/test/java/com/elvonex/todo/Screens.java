@@ -67,6 +67,21 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Leaves the app (destroys the latest activity); returns what background threads threw in the ms after. */
+    public static List<Throwable> crashesAfterLeaving(long ms) throws InterruptedException {
+        List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            STARTED.get(STARTED.size() - 1).pause().stop().destroy();
+            Thread.sleep(ms);
+            idle();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous);
+        }
+        return crashes;
+    }
+
     public NavController nav() {
         return Navigation.findNavController(activity, R.id.fragmentHome);
     }

@@ -12,6 +12,9 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import java.util.List;
 
 import app.todo.home2.SearchFragment;
 import app.ui.layout.DateUtil;
@@ -71,6 +74,49 @@ public class SearchTest {
         list = results(app, "三本书");
         click(row(list, 0));
         assertEquals(R.id.addGoalFragment, app.nav().getCurrentDestination().getId());
+    }
+
+    @Test
+    public void tickedRowNoLongerOpensAndLeavingBeforeTheRefreshCrashesNothing() throws InterruptedException {
+        todo("跑步", 0);
+        Screens app = Screens.start();
+        RecyclerView list = results(app, "跑步");
+        click(row(list, 0).findViewById(R.id.checkBox));
+        Thread.sleep(300);
+        Screens.idle();
+        click(row(list, 0));
+        assertEquals(R.id.homeFragment, app.nav().getCurrentDestination().getId());
+
+        click(row(list, 0).findViewById(R.id.checkBox));
+        assertEquals(List.of(), Screens.crashesAfterLeaving(300));
+    }
+
+    @Test
+    public void filterPicksOpenOrDoneAndTheQueryStaysAfterPaging() {
+        todo("跑步", 0);
+        for (String content : new String[]{"跑鞋", "洗衣服"}) {
+            TodoBean done = todo(content, 0);
+            done.setRecycler(true);
+            done.save();
+        }
+        Screens app = Screens.start();
+        RecyclerView list = results(app, "跑");
+        assertEquals(2, list.getAdapter().getItemCount());
+        click(page(app).findViewById(R.id.ivSort));
+        Screens.pick(1);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("跑步", text(row(list, 0).findViewById(R.id.text)));
+        click(page(app).findViewById(R.id.ivSort));
+        Screens.pick(2);
+        assertEquals("跑鞋", text(row(list, 0).findViewById(R.id.text)));
+
+        ViewPager pager = app.view(R.id.vpHome);
+        pager.setCurrentItem(1);
+        Screens.idle();
+        pager.setCurrentItem(0);
+        Screens.idle();
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("跑鞋", text(row(list, 0).findViewById(R.id.text)));
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +22,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -40,11 +42,13 @@ public class TagTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void addOpenTickAndDeleteTag() {
         Screens app = Screens.start().function(0);
         addTag(app, "工作");
         RecyclerView tags = app.view(R.id.rvTags);
         assertEquals("工作", text(row(tags, 0).findViewById(R.id.tvTag)));
+        assertEquals(10f, ((TextView) row(tags, 0).findViewById(R.id.tvTag)).getTextSize(), 0.01f);
 
         Tag tag = LitePal.findAll(Tag.class).get(0);
         TodoBean todo = new TodoBean();

@@ -49,6 +49,7 @@ public final class GoalListAdapter extends BaseMultiItemQuickAdapter<TodoBean, B
                 contentText.setText(todoBean.getContent());
                 if (todoBean.getRecycler()) {
                     createTimeText.setText(getContext().getString(R.string.completed) + "  " + DateUtil.INSTANCE.format(todoBean.getChangeTime()));
+                    baseViewHolder.itemView.setOnClickListener(null);
                 } else {
                     createTimeText.setText(getContext().getString(R.string.created) + "  " + DateUtil.INSTANCE.format(todoBean.getTime()));
                     baseViewHolder.itemView.setOnClickListener(new AddGoalClickListener(todoBean, this, baseViewHolder));
@@ -74,6 +75,7 @@ public final class GoalListAdapter extends BaseMultiItemQuickAdapter<TodoBean, B
         contentText.setText(todoBean.getContent());
         if (todoBean.getRecycler()) {
             createTimeText.setText(AppSettings.INSTANCE.getDoneTime() ? getContext().getString(R.string.created) + "  " + DateUtil.INSTANCE.format(todoBean.getTime()) : getContext().getString(R.string.completed) + "  " + DateUtil.INSTANCE.format(todoBean.getChangeTime()));
+            baseViewHolder.itemView.setOnClickListener(null);
         } else {
             createTimeText.setText(getContext().getString(R.string.created) + "  " + DateUtil.INSTANCE.format(todoBean.getTime()));
             baseViewHolder.itemView.setOnClickListener(new TodoDetailClickListener(todoBean, this, baseViewHolder));
