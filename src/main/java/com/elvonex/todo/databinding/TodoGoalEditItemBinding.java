@@ -70,20 +70,20 @@ public final class TodoGoalEditItemBinding implements ViewBinding {
     // A missing view breaks out of the block and is reported by its id.
     int id;
     missingId: {
-      id = org.litepal.R.id.add;
-      ImageView add = (ImageView) rootView.findViewById(id);
+      id = R.id.add;
+      ImageView add = rootView.findViewById(id);
       if (add == null) {
         break missingId;
       }
 
       id = R.id.etInput;
-      EditText etInput = (EditText) rootView.findViewById(id);
+      EditText etInput = rootView.findViewById(id);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.send;
-      ImageView send = (ImageView) rootView.findViewById(id);
+      ImageView send = rootView.findViewById(id);
       if (send == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class TodoGoalEditItemBinding implements ViewBinding {
       ConstraintLayout todoRoot = (ConstraintLayout) rootView;
 
       id = R.id.tvEditNum;
-      TextView tvEditNum = (TextView) rootView.findViewById(id);
+      TextView tvEditNum = rootView.findViewById(id);
       if (tvEditNum == null) {
         break missingId;
       }

@@ -64,14 +64,14 @@ public final class TodoGoalItemBinding implements ViewBinding {
     // A missing view breaks out of the block and is reported by its id.
     int id;
     missingId: {
-      id = org.litepal.R.id.add;
-      ImageView add = (ImageView) rootView.findViewById(id);
+      id = R.id.add;
+      ImageView add = rootView.findViewById(id);
       if (add == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) rootView.findViewById(id);
+      TextView text = rootView.findViewById(id);
       if (text == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class TodoGoalItemBinding implements ViewBinding {
       ConstraintLayout todoRoot = (ConstraintLayout) rootView;
 
       id = R.id.tvNum;
-      TextView tvNum = (TextView) rootView.findViewById(id);
+      TextView tvNum = rootView.findViewById(id);
       if (tvNum == null) {
         break missingId;
       }
