@@ -51,25 +51,25 @@ public final class LaboratoryFragmentBinding implements ViewBinding {
 
     public static LaboratoryFragmentBinding bind(View view) {
         int id = R.id.svDoneTime;
-        SwitchView svDoneTime = (SwitchView) view.findViewById(id);
+        SwitchView svDoneTime = view.findViewById(id);
         if (svDoneTime != null) {
             id = R.id.svFastTodo;
-            SwitchView svFastTodo = (SwitchView) view.findViewById(id);
+            SwitchView svFastTodo = view.findViewById(id);
             if (svFastTodo != null) {
                 id = R.id.svGoalDel;
-                SwitchView svGoalDel = (SwitchView) view.findViewById(id);
+                SwitchView svGoalDel = view.findViewById(id);
                 if (svGoalDel != null) {
                     id = R.id.svHasTitle;
-                    SwitchView svHasTitle = (SwitchView) view.findViewById(id);
+                    SwitchView svHasTitle = view.findViewById(id);
                     if (svHasTitle != null) {
                         id = R.id.svRandomColorTag;
-                        SwitchView svRandomColorTag = (SwitchView) view.findViewById(id);
+                        SwitchView svRandomColorTag = view.findViewById(id);
                         if (svRandomColorTag != null) {
                             id = R.id.svSimpleTodo;
-                            SwitchView svSimpleTodo = (SwitchView) view.findViewById(id);
+                            SwitchView svSimpleTodo = view.findViewById(id);
                             if (svSimpleTodo != null) {
                                 id = R.id.titleView;
-                                TitleView titleView = (TitleView) view.findViewById(id);
+                                TitleView titleView = view.findViewById(id);
                                 if (titleView != null) {
                                     return new LaboratoryFragmentBinding((ScrollView) view, svDoneTime, svFastTodo, svGoalDel, svHasTitle, svRandomColorTag, svSimpleTodo, titleView);
                                 }

@@ -47,13 +47,13 @@ public final class TagFragmentBinding implements ViewBinding {
         if (editItem != null) {
             TodoEditSimpleItemBinding editItemBinding = TodoEditSimpleItemBinding.bind(editItem);
             id = R.id.fabAddTag;
-            FloatingActionButton fabAddTag = (FloatingActionButton) view.findViewById(id);
+            FloatingActionButton fabAddTag = view.findViewById(id);
             if (fabAddTag != null) {
                 id = R.id.rvTags;
-                RecyclerView rvTags = (RecyclerView) view.findViewById(id);
+                RecyclerView rvTags = view.findViewById(id);
                 if (rvTags != null) {
                     id = R.id.titleView;
-                    TitleView titleView = (TitleView) view.findViewById(id);
+                    TitleView titleView = view.findViewById(id);
                     if (titleView != null) {
                         return new TagFragmentBinding((ConstraintLayout) view, editItemBinding, fabAddTag, rvTags, titleView);
                     }

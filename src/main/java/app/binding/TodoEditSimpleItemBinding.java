@@ -42,10 +42,10 @@ public final class TodoEditSimpleItemBinding implements ViewBinding {
 
     public static TodoEditSimpleItemBinding bind(View view) {
         int id = R.id.etInput;
-        EditText etInput = (EditText) view.findViewById(id);
+        EditText etInput = view.findViewById(id);
         if (etInput != null) {
             id = R.id.send;
-            ImageView send = (ImageView) view.findViewById(id);
+            ImageView send = view.findViewById(id);
             if (send != null) {
                 return new TodoEditSimpleItemBinding((ConstraintLayout) view, etInput, send, (ConstraintLayout) view);
             }

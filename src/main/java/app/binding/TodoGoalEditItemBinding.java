@@ -47,17 +47,17 @@ public final class TodoGoalEditItemBinding implements ViewBinding {
 
     public static TodoGoalEditItemBinding bind(View view) {
         int id = R.id.add;
-        ImageView add = (ImageView) view.findViewById(id);
+        ImageView add = view.findViewById(id);
         if (add != null) {
             id = R.id.etInput;
-            EditText etInput = (EditText) view.findViewById(id);
+            EditText etInput = view.findViewById(id);
             if (etInput != null) {
                 id = R.id.send;
-                ImageView send = (ImageView) view.findViewById(id);
+                ImageView send = view.findViewById(id);
                 if (send != null) {
                     ConstraintLayout todoRoot = (ConstraintLayout) view;
                     id = R.id.tvEditNum;
-                    TextView tvEditNum = (TextView) view.findViewById(id);
+                    TextView tvEditNum = view.findViewById(id);
                     if (tvEditNum != null) {
                         return new TodoGoalEditItemBinding((ConstraintLayout) view, add, etInput, send, todoRoot, tvEditNum);
                     }

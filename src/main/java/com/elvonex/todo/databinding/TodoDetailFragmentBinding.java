@@ -77,37 +77,37 @@ public final class TodoDetailFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.etContent;
-      EditText etContent = (EditText) rootView.findViewById(id);
+      EditText etContent = rootView.findViewById(id);
       if (etContent == null) {
         break missingId;
       }
 
       id = R.id.ibTag;
-      ImageButton ibTag = (ImageButton) rootView.findViewById(id);
+      ImageButton ibTag = rootView.findViewById(id);
       if (ibTag == null) {
         break missingId;
       }
 
       id = R.id.rvTags;
-      RecyclerView rvTags = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvTags = rootView.findViewById(id);
       if (rvTags == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TitleView titleView = (TitleView) rootView.findViewById(id);
+      TitleView titleView = rootView.findViewById(id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.tvChangeTime;
-      TextView tvChangeTime = (TextView) rootView.findViewById(id);
+      TextView tvChangeTime = rootView.findViewById(id);
       if (tvChangeTime == null) {
         break missingId;
       }
 
       id = R.id.tvCreateTime;
-      TextView tvCreateTime = (TextView) rootView.findViewById(id);
+      TextView tvCreateTime = rootView.findViewById(id);
       if (tvCreateTime == null) {
         break missingId;
       }

@@ -61,13 +61,13 @@ public final class TodoEditSimpleItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.etInput;
-      EditText etInput = (EditText) rootView.findViewById(id);
+      EditText etInput = rootView.findViewById(id);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.send;
-      ImageView send = (ImageView) rootView.findViewById(id);
+      ImageView send = rootView.findViewById(id);
       if (send == null) {
         break missingId;
       }

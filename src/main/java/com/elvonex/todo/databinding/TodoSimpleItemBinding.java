@@ -71,19 +71,19 @@ public final class TodoSimpleItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.checkBox;
-      CheckBox checkBox = (CheckBox) rootView.findViewById(id);
+      CheckBox checkBox = rootView.findViewById(id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.littleGoal;
-      ArcButton littleGoal = (ArcButton) rootView.findViewById(id);
+      ArcButton littleGoal = rootView.findViewById(id);
       if (littleGoal == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) rootView.findViewById(id);
+      TextView text = rootView.findViewById(id);
       if (text == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class TodoSimpleItemBinding implements ViewBinding {
       CardView todoRoot = (CardView) rootView;
 
       id = R.id.tvCreateTime;
-      TextView tvCreateTime = (TextView) rootView.findViewById(id);
+      TextView tvCreateTime = rootView.findViewById(id);
       if (tvCreateTime == null) {
         break missingId;
       }
