@@ -48,11 +48,11 @@ public final class DonateFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this)[\u2026ateViewModel::class.java]");
         AboutViewModel aboutViewModel = (AboutViewModel) viewModel;
 
-        TitleView titleView = (TitleView) _$_findCachedViewById(ViewIds.titleView);
+        TitleView titleView = (TitleView) findCachedView(ViewIds.titleView);
         Intrinsics.checkNotNullExpressionValue(titleView, "titleView");
         PopupWindowHelper.fitSystemWindowPadding(titleView);
 
-        ((AutoHeightImage) _$_findCachedViewById(ViewIds.ivAliPay)).setOnLongClickListener(new View.OnLongClickListener() {
+        ((AutoHeightImage) findCachedView(ViewIds.ivAliPay)).setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public final boolean onLongClick(View view) {
                 ImageSaver.saveImageResource(DonateFragment.this, R.drawable.ic_pay_ali, "alipay.png");
@@ -60,7 +60,7 @@ public final class DonateFragment extends Fragment {
             }
         });
 
-        ((AutoHeightImage) _$_findCachedViewById(ViewIds.ivWxPay)).setOnLongClickListener(new View.OnLongClickListener() {
+        ((AutoHeightImage) findCachedView(ViewIds.ivWxPay)).setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public final boolean onLongClick(View view) {
                 ImageSaver.saveImageResource(DonateFragment.this, R.drawable.ic_pay_wx, "wxpay.png");
@@ -68,7 +68,7 @@ public final class DonateFragment extends Fragment {
             }
         });
 
-        ((AutoHeightImage) _$_findCachedViewById(ViewIds.ivWxCode)).setOnLongClickListener(new View.OnLongClickListener() {
+        ((AutoHeightImage) findCachedView(ViewIds.ivWxCode)).setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public final boolean onLongClick(View view) {
                 ImageSaver.saveImageResource(DonateFragment.this, R.drawable.ic_code_wx, "wxcode.png");
@@ -76,7 +76,7 @@ public final class DonateFragment extends Fragment {
             }
         });
 
-        ((AutoHeightImage) _$_findCachedViewById(ViewIds.ivQQCode)).setOnLongClickListener(new View.OnLongClickListener() {
+        ((AutoHeightImage) findCachedView(ViewIds.ivQQCode)).setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public final boolean onLongClick(View view) {
                 ImageSaver.saveImageResource(DonateFragment.this, R.drawable.ic_code_qq, "qqcode.png");
@@ -85,14 +85,14 @@ public final class DonateFragment extends Fragment {
         });
     }
 
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
         }
     }
 
-    public View _$_findCachedViewById(int id) {
+    public View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
@@ -112,7 +112,7 @@ public final class DonateFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        _$_clearFindViewByIdCache();
+        clearViewCache();
     }
 
     public static final class Companion {

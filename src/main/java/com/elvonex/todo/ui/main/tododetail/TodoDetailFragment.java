@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -27,6 +28,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.elvonex.todo.bean.Tag;
 import com.elvonex.todo.bean.TodoBean;
@@ -63,7 +66,7 @@ import java.util.HashMap;
 
 public final class TodoDetailFragment extends HomeFragment
 {
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
     public TodoDetailViewModel viewModel;
     public TagViewModel tagViewModel;
     public final ArrayList<Tag> tags = new ArrayList<>();
@@ -105,16 +108,16 @@ public final class TodoDetailFragment extends HomeFragment
         this.tags.clear();
         this.tags.addAll(this.todo.getTags());
         this.tagAdapter.notifyDataSetChanged();
-        ((EditText)this._$_findCachedViewById(ViewIds.etContent)).setText((CharSequence)this.todo.getContent());
-        ((EditText)this._$_findCachedViewById(ViewIds.etTitle)).setText((CharSequence)this.todo.getTitle());
+        ((EditText)this.findCachedView(ViewIds.etContent)).setText(this.todo.getContent());
+        ((EditText)this.findCachedView(ViewIds.etTitle)).setText(this.todo.getTitle());
         this.viewModel.getTodoLiveData().observe(this.getViewLifecycleOwner(), (Observer<TodoBean>)(new Observer<TodoBean>() {
             public final void onChanged(TodoBean it) {
-                TextView timeView = (TextView)TodoDetailFragment.this._$_findCachedViewById(ViewIds.tvCreateTime);
+                TextView timeView = (TextView)TodoDetailFragment.this.findCachedView(ViewIds.tvCreateTime);
                 if (timeView != null) {
                     timeView.setText(TodoDetailFragment.this.getString(R.string.createtime) + " : " + DateUtil.format(it.getTime()));
                 }
 
-                timeView = (TextView)TodoDetailFragment.this._$_findCachedViewById(ViewIds.tvChangeTime);
+                timeView = (TextView)TodoDetailFragment.this.findCachedView(ViewIds.tvChangeTime);
                 if (timeView != null) {
                     timeView.setText(TodoDetailFragment.this.getString(R.string.changetime) + " : " + DateUtil.format(it.getChangeTime()));
                 }
@@ -130,17 +133,17 @@ public final class TodoDetailFragment extends HomeFragment
     }
 
     public final void setupViews() {
-        TitleView titleView = (TitleView)this._$_findCachedViewById(ViewIds.titleView);
+        TitleView titleView = (TitleView)this.findCachedView(ViewIds.titleView);
         Intrinsics.checkNotNullExpressionValue(titleView, "titleView");
         PopupWindowHelper.fitSystemWindowPadding((View)titleView);
-        EditText titleEdit = (EditText)this._$_findCachedViewById(ViewIds.etTitle);
+        EditText titleEdit = (EditText)this.findCachedView(ViewIds.etTitle);
         Intrinsics.checkNotNullExpressionValue(titleEdit, "etTitle");
-        titleEdit.setVisibility(AppSettings.INSTANCE.getTodoTitle() ? 0 : 8);
+        titleEdit.setVisibility(AppSettings.INSTANCE.getTodoTitle() ? View.VISIBLE : View.GONE);
         this.keyboardHeightObserver = this.initKeyboardObserver();
         // The text before each edit is remembered so that only real changes reach the view model.
         final Ref.ObjectRef content = new Ref.ObjectRef();
         content.element = "";
-        ((EditText)this._$_findCachedViewById(ViewIds.etContent)).addTextChangedListener(new TextWatcher() {
+        ((EditText)this.findCachedView(ViewIds.etContent)).addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(@Nullable Editable s) {
                 if (!Intrinsics.areEqual((String)content.element, String.valueOf(s))) {
                     TodoDetailFragment.this.viewModel.updateContent(String.valueOf(s));
@@ -157,7 +160,7 @@ public final class TodoDetailFragment extends HomeFragment
         });
         final Ref.ObjectRef title = new Ref.ObjectRef();
         title.element = "";
-        ((EditText)this._$_findCachedViewById(ViewIds.etTitle)).addTextChangedListener(new TextWatcher() {
+        ((EditText)this.findCachedView(ViewIds.etTitle)).addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(@Nullable Editable s) {
                 if (!Intrinsics.areEqual((String)title.element, String.valueOf(s))) {
                     TodoDetailFragment.this.viewModel.updateTitle(String.valueOf(s));
@@ -172,22 +175,22 @@ public final class TodoDetailFragment extends HomeFragment
             public void onTextChanged(@Nullable CharSequence s, int start, int before, int count) {
             }
         });
-        RecyclerView tagList = (RecyclerView)this._$_findCachedViewById(ViewIds.rvTags);
+        RecyclerView tagList = (RecyclerView)this.findCachedView(ViewIds.rvTags);
         Intrinsics.checkNotNullExpressionValue(tagList, "rvTags");
         Activity activity = (Activity)this.context;
         if (activity == null) {
             Intrinsics.throwUninitializedPropertyAccessException("context");
         }
 
-        tagList.setLayoutManager((RecyclerView.LayoutManager)(new FlexboxLayoutManager((Context)activity, 0, 1)));
-        tagList = (RecyclerView)this._$_findCachedViewById(ViewIds.rvTags);
+        tagList.setLayoutManager((RecyclerView.LayoutManager)(new FlexboxLayoutManager((Context)activity, FlexDirection.ROW, FlexWrap.WRAP)));
+        tagList = (RecyclerView)this.findCachedView(ViewIds.rvTags);
         Intrinsics.checkNotNullExpressionValue(tagList, "rvTags");
         tagList.setAdapter((RecyclerView.Adapter)this.tagAdapter);
         this.setupTagListeners();
     }
 
     public final void setupTagListeners() {
-        ((ImageButton)this._$_findCachedViewById(ViewIds.ibTag)).setOnClickListener((OnClickListener)(new OnClickListener() {
+        ((ImageButton)this.findCachedView(ViewIds.ibTag)).setOnClickListener((OnClickListener)(new OnClickListener() {
             public final void onClick(View it) {
                 TodoDetailFragment.this.showTagPopupWindow();
             }
@@ -239,13 +242,13 @@ public final class TodoDetailFragment extends HomeFragment
                     return Unit.INSTANCE;
                 }
             }));
-            ImageButton tagButton = (ImageButton)this._$_findCachedViewById(ViewIds.ibTag);
+            ImageButton tagButton = (ImageButton)this.findCachedView(ViewIds.ibTag);
             View contentView = popupWindow.getContentView();
             Intrinsics.checkNotNullExpressionValue(contentView, "window.contentView");
             int measuredHeight = contentView.getMeasuredHeight();
-            ImageButton anchorButton = (ImageButton)this._$_findCachedViewById(ViewIds.ibTag);
+            ImageButton anchorButton = (ImageButton)this.findCachedView(ViewIds.ibTag);
             Intrinsics.checkNotNullExpressionValue(anchorButton, "ibTag");
-            popupWindow.showAsDropDown((View)tagButton, 0, -(measuredHeight + anchorButton.getHeight()), 48);
+            popupWindow.showAsDropDown((View)tagButton, 0, -(measuredHeight + anchorButton.getHeight()), Gravity.TOP);
         } else {
             message = this.getString(R.string.input_tag);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.input_tag)");
@@ -271,24 +274,24 @@ public final class TodoDetailFragment extends HomeFragment
         Intrinsics.checkNotNullExpressionValue(decorView, "context.window.decorView");
         keyboardHeightObserver.attach(activity, decorView, (Function2)(new Function2<Boolean, Integer, Unit>() {
             public final Unit invoke(Boolean isShow, Integer height) {
-                EditText contentEdit = (EditText)TodoDetailFragment.this._$_findCachedViewById(ViewIds.etContent);
+                EditText contentEdit = (EditText)TodoDetailFragment.this.findCachedView(ViewIds.etContent);
                 Intrinsics.checkNotNullExpressionValue(contentEdit, "etContent");
                 ViewUtilsKt.setMargins((View)contentEdit, 0, 0, 0, height);
                 TextView timeView;
                 if (isShow) {
-                    timeView = (TextView)TodoDetailFragment.this._$_findCachedViewById(ViewIds.tvChangeTime);
+                    timeView = (TextView)TodoDetailFragment.this.findCachedView(ViewIds.tvChangeTime);
                     Intrinsics.checkNotNullExpressionValue(timeView, "tvChangeTime");
-                    timeView.setVisibility(8);
-                    timeView = (TextView)TodoDetailFragment.this._$_findCachedViewById(ViewIds.tvCreateTime);
+                    timeView.setVisibility(View.GONE);
+                    timeView = (TextView)TodoDetailFragment.this.findCachedView(ViewIds.tvCreateTime);
                     Intrinsics.checkNotNullExpressionValue(timeView, "tvCreateTime");
-                    timeView.setVisibility(8);
+                    timeView.setVisibility(View.GONE);
                 } else {
-                    timeView = (TextView)TodoDetailFragment.this._$_findCachedViewById(ViewIds.tvChangeTime);
+                    timeView = (TextView)TodoDetailFragment.this.findCachedView(ViewIds.tvChangeTime);
                     Intrinsics.checkNotNullExpressionValue(timeView, "tvChangeTime");
-                    timeView.setVisibility(0);
-                    timeView = (TextView)TodoDetailFragment.this._$_findCachedViewById(ViewIds.tvCreateTime);
+                    timeView.setVisibility(View.VISIBLE);
+                    timeView = (TextView)TodoDetailFragment.this.findCachedView(ViewIds.tvCreateTime);
                     Intrinsics.checkNotNullExpressionValue(timeView, "tvCreateTime");
-                    timeView.setVisibility(0);
+                    timeView.setVisibility(View.VISIBLE);
                 }
 
                 return Unit.INSTANCE;
@@ -305,7 +308,7 @@ public final class TodoDetailFragment extends HomeFragment
             observer.detach();
         }
 
-        EditText contentEdit = (EditText)this._$_findCachedViewById(ViewIds.etContent);
+        EditText contentEdit = (EditText)this.findCachedView(ViewIds.etContent);
         Intrinsics.checkNotNullExpressionValue(contentEdit, "etContent");
         if (contentEdit.getText().toString().length() == 0) {
             this.viewModel.deleteTodo(this.todoId);
@@ -316,18 +319,18 @@ public final class TodoDetailFragment extends HomeFragment
 
     @Override
     public void releaseResources() {
-        if (this._$_findViewCache != null) {
-            this._$_findViewCache.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
 
     }
 
-    public View _$_findCachedViewById(int viewId) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedView(int viewId) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View)this._$_findViewCache.get(viewId);
+        View view = (View)this.viewCache.get(viewId);
         if (view == null) {
             View root = this.getView();
             if (root == null) {
@@ -335,7 +338,7 @@ public final class TodoDetailFragment extends HomeFragment
             }
 
             view = root.findViewById(viewId);
-            this._$_findViewCache.put(viewId, view);
+            this.viewCache.put(viewId, view);
         }
 
         return view;
