@@ -4,9 +4,9 @@ import com.elvonex.todo.listener.ResultListener
 
 class SimpleResultListener:ResultListener {
 
-    private var resultListener:((p0:Int)->Unit)? = null
+    private var resultListener:((position:Int)->Unit)? = null
     private var dismissListener:(()->Unit)? = null
-    fun result(listener:(p0:Int)->Unit){this.resultListener = listener}
+    fun result(listener:(position:Int)->Unit){this.resultListener = listener}
     override fun result(position: Int) {
         resultListener?.invoke(position)
     }

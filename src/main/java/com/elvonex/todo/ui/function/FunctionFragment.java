@@ -67,12 +67,12 @@ public final class FunctionFragment extends DetailFragment {
         Intrinsics.checkNotNullExpressionValue(titleView, "titleView");
         PopupWindowHelper.fitSystemWindowPadding(titleView);
 
-        RecyclerView rvTodayList = functionFragmentBinding.rvFunction;
-        Intrinsics.checkNotNullExpressionValue(rvTodayList, "rvFunction");
-        rvTodayList.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
-        RecyclerView rvTodayList2 = functionFragmentBinding.rvFunction;
-        Intrinsics.checkNotNullExpressionValue(rvTodayList2, "rvFunction");
-        rvTodayList2.setAdapter(functionAdapter);
+        RecyclerView rvFunction = functionFragmentBinding.rvFunction;
+        Intrinsics.checkNotNullExpressionValue(rvFunction, "rvFunction");
+        rvFunction.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
+        rvFunction = functionFragmentBinding.rvFunction;
+        Intrinsics.checkNotNullExpressionValue(rvFunction, "rvFunction");
+        rvFunction.setAdapter(functionAdapter);
         functionAdapter.setOnItemClickListener(FunctionItemClickListener.INSTANCE);
     }
 

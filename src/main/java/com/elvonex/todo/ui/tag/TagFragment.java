@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.elvonex.todo.bean.Tag;
 import com.elvonex.todo.debug.R;
@@ -103,7 +105,7 @@ public final class TagFragment extends HomeFragment {
         TagFragmentBinding binding = this.binding;
         if (binding != null) {
             RecyclerView rvTags = binding.rvTags;
-            FlexboxLayoutManager manager = new FlexboxLayoutManager(this.requireActivity(), 0, 1) {
+            FlexboxLayoutManager manager = new FlexboxLayoutManager(this.requireActivity(), FlexDirection.ROW, FlexWrap.WRAP) {
                 @Override
                 public boolean canScrollVertically() {
                     return false;
