@@ -2,6 +2,7 @@ package app.dialog;
 
 import androidx.appcompat.app.AlertDialog;
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -40,12 +41,12 @@ public final class CodebookAddDialogKt {
             Window window = created.getWindow();
             if (window != null) {
                 // full-width dialog at the bottom of the screen
-                window.setGravity(80);
+                window.setGravity(Gravity.BOTTOM);
                 window.getDecorView().setPadding(0, 0, 0, 0);
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 Intrinsics.checkNotNullExpressionValue(attributes, "attributes");
-                attributes.width = -1;
-                attributes.height = -2;
+                attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 window.setAttributes(attributes);
             }
         }

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.appcompat.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -48,12 +49,12 @@ public final class DayAddDialogKt {
             Window window = created.getWindow();
             if (window != null) {
                 // full-width dialog at the bottom of the screen
-                window.setGravity(80);
+                window.setGravity(Gravity.BOTTOM);
                 window.getDecorView().setPadding(0, 0, 0, 0);
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 Intrinsics.checkNotNullExpressionValue(attributes, "attributes");
-                attributes.width = -1;
-                attributes.height = -2;
+                attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 window.setAttributes(attributes);
             }
         }
@@ -97,7 +98,7 @@ public final class DayAddDialogKt {
                 Intrinsics.checkNotNullExpressionValue(titleInput, "etTitle");
                 String title = titleInput.getText().toString();
                 int date = (int) DateUtil.parse(selectedDate.element);
-                // Kotlin default-argument constructor: the mask tells which arguments are given
+                // type 3: a day (the countdown list loads type 3)
                 new TodoBean(1L, title, "", date, 0L, 3).save();
                 listener.invoke();
                 AppCompatDialog current = DayAddDialogKt.getDialog();

@@ -19,7 +19,7 @@ public final class TagAdapter extends BaseQuickAdapter<Tag, BaseViewHolder> {
    @Override
    public void convert(BaseViewHolder helper, Tag item) {
       helper.setText(R.id.tvTag, item.getText());
-      TextView tag = (TextView)helper.getView(R.id.tvTag);
+      TextView tag = helper.getView(R.id.tvTag);
       tag.setPadding(DimensionsKt.dip(this.getContext(), 20), DimensionsKt.dip(this.getContext(), 10), DimensionsKt.dip(this.getContext(), 20), DimensionsKt.dip(this.getContext(), 10));
       tag.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimensionsKt.sp(this.getContext(), 5));
       helper.itemView.setOnClickListener(new TagClickListener(item));

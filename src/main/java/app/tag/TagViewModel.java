@@ -23,8 +23,7 @@ public final class TagViewModel extends AndroidViewModel {
 
    public TagViewModel(Application application) {
       super(application);
-      Application currentApp = this.getApplication();
-      this.app = currentApp;
+      this.app = this.getApplication();
       this.lazyTags = LazyKt.lazy(TagLiveDataInit.INSTANCE);
    }
 
@@ -43,8 +42,7 @@ public final class TagViewModel extends AndroidViewModel {
       } else {
          // a tag with this text exists already
          String message = this.app.getString(R.string.tag_repeat);
-         Toast toast = Toast.makeText(this.app, message, 0);
-         toast.show();
+         Toast.makeText(this.app, message, Toast.LENGTH_SHORT).show();
       }
 
    }
