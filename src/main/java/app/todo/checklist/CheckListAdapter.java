@@ -28,9 +28,7 @@ public final class CheckListAdapter extends BaseQuickAdapter<TodoBean, BaseViewH
     }
 
     @Override
-    public void convert(BaseViewHolder helper, TodoBean item) {
-        TodoBean todo = item;
-
+    public void convert(BaseViewHolder helper, TodoBean todo) {
         final CheckBox checkBox = helper.getView(R.id.checkBox);
         TextView textView = helper.getView(R.id.text);
         ArcButton littleGoal = helper.getView(R.id.littleGoal);

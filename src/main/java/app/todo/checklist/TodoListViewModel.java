@@ -24,10 +24,10 @@ public final class TodoListViewModel extends ViewModel {
     }
 
     public final void loadTodos() {
-        ArrayList<TodoBean> bean = new ArrayList<>();
-        final int sort2 = AppSettings.INSTANCE.getSortType();
+        ArrayList<TodoBean> todos = new ArrayList<>();
+        final int sortType = AppSettings.INSTANCE.getSortType();
         String s = "time desc";
-        switch (sort2) {
+        switch (sortType) {
             case 1: {
                 s = "time";
                 break;
@@ -52,12 +52,12 @@ public final class TodoListViewModel extends ViewModel {
                 break;
             }
         }
-        bean.addAll(LitePal.order(s).find(TodoBean.class));
-        ArrayList<TodoBean> bean2 = new ArrayList<>();
-        for (TodoBean i : bean) {
-            if (i.getRecycler()) bean2.add(i);
+        todos.addAll(LitePal.order(s).find(TodoBean.class));
+        ArrayList<TodoBean> doneTodos = new ArrayList<>();
+        for (TodoBean todo : todos) {
+            if (todo.getRecycler()) doneTodos.add(todo);
         }
-        todoListLiveData.setValue(bean2);
+        todoListLiveData.setValue(doneTodos);
     }
 
     public final void updateRecycler(int position, boolean check) {

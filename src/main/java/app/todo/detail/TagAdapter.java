@@ -26,8 +26,8 @@ public final class TagAdapter extends BaseQuickAdapter<Tag, BaseViewHolder> {
         TextView textView = helper.getView(R.id.tvTag);
         textView.setElevation(0f);
         // 开启时标签使用主题色
-        final boolean doneTime2 = AppSettings.INSTANCE.getTagColorRandom();
-        if (doneTime2) {
+        final boolean tagColorRandom = AppSettings.INSTANCE.getTagColorRandom();
+        if (tagColorRandom) {
             int themeColor = ThemeColor.INSTANCE.getThemeColor();
             textView.setBackgroundTintList(ColorStateList.valueOf(themeColor));
             textView.setTextColor(ViewUtilsKt.isLightColor(themeColor) ? Color.BLACK : Color.WHITE);

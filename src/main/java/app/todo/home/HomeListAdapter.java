@@ -35,7 +35,7 @@ public final class HomeListAdapter extends BaseMultiItemQuickAdapter<TodoBean, B
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         Intrinsics.checkNotNullParameter(todoBean, "item");
         int itemViewType = baseViewHolder.getItemViewType();
-        int stickyVisibility = 0;
+        int stickyVisibility = View.VISIBLE;
         if (itemViewType != 0) {
             if (itemViewType == 1) {
                 View checkBoxView = baseViewHolder.getView(R.id.checkBox);
@@ -54,10 +54,10 @@ public final class HomeListAdapter extends BaseMultiItemQuickAdapter<TodoBean, B
                 Intrinsics.checkNotNullExpressionValue(stickyView, "holder.getView(R.id.ivSticky)");
                 ImageView stickyIcon = (ImageView) stickyView;
                 if (todoBean.getSticky() == 0) {
-                    stickyVisibility = 8;
+                    stickyVisibility = View.GONE;
                 }
                 stickyIcon.setVisibility(stickyVisibility);
-                littleGoal.setVisibility(0);
+                littleGoal.setVisibility(View.VISIBLE);
                 createTimeText.setText(getContext().getString(R.string.created) + "  " + DateUtil.INSTANCE.format(todoBean.getTime()));
                 contentText.setText(todoBean.getContent());
                 checkBox.setChecked(todoBean.getRecycler());
@@ -79,7 +79,7 @@ public final class HomeListAdapter extends BaseMultiItemQuickAdapter<TodoBean, B
                 Intrinsics.checkNotNullExpressionValue(stickyView, "holder.getView(R.id.ivSticky)");
                 ImageView stickyIcon = (ImageView) stickyView;
                 if (todoBean.getSticky() == 0) {
-                    stickyVisibility = 8;
+                    stickyVisibility = View.GONE;
                 }
                 stickyIcon.setVisibility(stickyVisibility);
                 titleText.setText(todoBean.getTitle());
@@ -102,7 +102,7 @@ public final class HomeListAdapter extends BaseMultiItemQuickAdapter<TodoBean, B
                 });
             } else if (itemViewType == 3) {
                 baseViewHolder.setText(R.id.tvTitle, "距 \n" + todoBean.getTitle() + "还有").setText(R.id.tvTime, DateUtil.INSTANCE.format(todoBean.getTime()));
-                baseViewHolder.setText(R.id.tvDay, String.valueOf((((long) todoBean.getTime()) - AppSettings.INSTANCE.getCurrentStamp()) / ((long) 86400)));
+                baseViewHolder.setText(R.id.tvDay, String.valueOf(((long) todoBean.getTime() - AppSettings.INSTANCE.getCurrentStamp()) / 86400));
             }
         } else {
             View checkBoxView = baseViewHolder.getView(R.id.checkBox);
@@ -121,10 +121,10 @@ public final class HomeListAdapter extends BaseMultiItemQuickAdapter<TodoBean, B
             Intrinsics.checkNotNullExpressionValue(stickyView, "holder.getView(R.id.ivSticky)");
             ImageView stickyIcon = (ImageView) stickyView;
             if (todoBean.getSticky() == 0) {
-                stickyVisibility = 8;
+                stickyVisibility = View.GONE;
             }
             stickyIcon.setVisibility(stickyVisibility);
-            littleGoal.setVisibility(8);
+            littleGoal.setVisibility(View.GONE);
             contentText.setText(AppSettings.INSTANCE.getTodoTitle() ? todoBean.getTitle().length() == 0 ? todoBean.getContent() : todoBean.getTitle() : todoBean.getContent());
             createTimeText.setText(getContext().getString(R.string.created) + "  " + DateUtil.INSTANCE.format(todoBean.getTime()));
             checkBox.setChecked(todoBean.getRecycler());

@@ -43,14 +43,14 @@ public final class TodoViewModel extends ViewModel {
         ArrayList<TodoBean> list = this.todos.getValue();
         if (list != null) {
             ContentValues contentValues = new ContentValues();
-            contentValues.put("recycler", Boolean.valueOf(checked));
+            contentValues.put("recycler", checked);
             LitePal.update(TodoBean.class, contentValues, list.get(position).getId());
         }
     }
 
     public final void updateChangeTime(long id) {
         ContentValues contentValues = new ContentValues();
-        contentValues.put("changetime", Integer.valueOf(DateUtil.INSTANCE.now()));
+        contentValues.put("changetime", DateUtil.INSTANCE.now());
         LitePal.update(TodoBean.class, contentValues, id);
     }
 
@@ -62,7 +62,7 @@ public final class TodoViewModel extends ViewModel {
         ArrayList<TodoBean> list = this.todos.getValue();
         if (list != null) {
             ContentValues contentValues = new ContentValues();
-            contentValues.put("sticky", Long.valueOf(list.get(0).getSticky() + 1L));
+            contentValues.put("sticky", list.get(0).getSticky() + 1L);
             LitePal.update(TodoBean.class, contentValues, list.get(position).getId());
         }
     }
@@ -71,7 +71,7 @@ public final class TodoViewModel extends ViewModel {
         ArrayList<TodoBean> list = this.todos.getValue();
         if (list != null) {
             ContentValues contentValues = new ContentValues();
-            contentValues.put("sticky", Integer.valueOf(0));
+            contentValues.put("sticky", 0);
             LitePal.update(TodoBean.class, contentValues, list.get(position).getId());
         }
     }

@@ -25,9 +25,9 @@ public final class SearchViewModel extends ViewModel {
     public final void search(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
         List<TodoBean> bean;
-        final int key2 = AppSettings.INSTANCE.getSearchType();
+        final int searchType = AppSettings.INSTANCE.getSearchType();
 
-        switch (key2) {
+        switch (searchType) {
 
             case 0:
                 bean = LitePal.where("content like ? or title like ?", "%" + text + "%", "%" + text + "%").find(TodoBean.class);

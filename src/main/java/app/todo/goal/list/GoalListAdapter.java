@@ -45,7 +45,7 @@ public final class GoalListAdapter extends BaseMultiItemQuickAdapter<TodoBean, B
                 final View createTimeView = baseViewHolder.getView(R.id.tvCreateTime);
                 Intrinsics.checkNotNullExpressionValue(createTimeView, "helper.getView(R.id.tvCreateTime)");
                 TextView createTimeText = (TextView) createTimeView;
-                littleGoal.setVisibility(0);
+                littleGoal.setVisibility(View.VISIBLE);
                 contentText.setText(todoBean.getContent());
                 if (todoBean.getRecycler()) {
                     createTimeText.setText(getContext().getString(R.string.completed) + "  " + DateUtil.INSTANCE.format(todoBean.getChangeTime()));
@@ -71,7 +71,7 @@ public final class GoalListAdapter extends BaseMultiItemQuickAdapter<TodoBean, B
         TextView createTimeText = (TextView) createTimeView;
         final View littleGoalView = baseViewHolder.getView(R.id.littleGoal);
         Intrinsics.checkNotNullExpressionValue(littleGoalView, "helper.getView(R.id.littleGoal)");
-        ((ArcButton) littleGoalView).setVisibility(8);
+        ((ArcButton) littleGoalView).setVisibility(View.GONE);
         contentText.setText(todoBean.getContent());
         if (todoBean.getRecycler()) {
             createTimeText.setText(AppSettings.INSTANCE.getDoneTime() ? getContext().getString(R.string.created) + "  " + DateUtil.INSTANCE.format(todoBean.getTime()) : getContext().getString(R.string.completed) + "  " + DateUtil.INSTANCE.format(todoBean.getChangeTime()));

@@ -21,9 +21,9 @@ public final class BeanPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        Object obj = this.beans.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "beans[position]");
-        return (Fragment) obj;
+        DetailFragment fragment = this.beans.get(position);
+        Intrinsics.checkNotNullExpressionValue(fragment, "beans[position]");
+        return fragment;
     }
 
     @Override
