@@ -28,13 +28,12 @@ public final class ChildAdapter
                      Child item) {
         Intrinsics.checkNotNullParameter(helper, "helper");
         Intrinsics.checkNotNullParameter(item, "item");
-        Child it = item;
         TextView tvNum = helper.getView(R.id.tvNum);
         TextView text = helper.getView(R.id.text);
         ImageView add = helper.getView(R.id.add);
 
-        tvNum.setText(it.getNum() + "/" + it.getNeedNum());
-        text.setText(it.getContent());
+        tvNum.setText(item.getNum() + "/" + item.getNeedNum());
+        text.setText(item.getContent());
     }
 
 }

@@ -54,13 +54,13 @@ public final class GoalViewModel extends ViewModel {
         TodoBean todo = new TodoBean();
         todo.setType(1);
         this.todoData.setValue(todo);
-        TodoBean current = (TodoBean) this.todoData.getValue();
+        TodoBean current = this.todoData.getValue();
         if (current != null) {
             current.save();
         }
 
-        this.todoId = ((TodoBean) LitePal.findLast(TodoBean.class)).getId();
-        this.model = (app.ui.goal.TodoModel) (new TodoModel(this.todoId));
+        this.todoId = LitePal.findLast(TodoBean.class).getId();
+        this.model = new TodoModel(this.todoId);
         this.needNumData.setValue(1);
     }
 
@@ -78,10 +78,7 @@ public final class GoalViewModel extends ViewModel {
     }
 
     public final void reloadTodo() {
-        LitePal d = LitePal.INSTANCE;
-        Class<TodoBean> bean = TodoBean.class;
-        long id = this.todoId;
-        TodoBean todo = LitePal.find(bean, id);
+        TodoBean todo = LitePal.find(TodoBean.class, this.todoId);
         if (todo != null) {
             this.todoData.setValue(todo);
             this.reloadChildren();
@@ -101,13 +98,12 @@ public final class GoalViewModel extends ViewModel {
 
     public final void addChild(Child bean) {
         Intrinsics.checkNotNullParameter(bean, "bean");
-        Integer needNum = (Integer) this.needNumData.getValue();
+        Integer needNum = this.needNumData.getValue();
         bean.setNeedNum(needNum != null ? needNum : 1);
-        TodoBean current = (TodoBean) this.todoData.getValue();
+        TodoBean current = this.todoData.getValue();
         if (current != null) {
-            TodoBean it = current;
-            Intrinsics.checkNotNullExpressionValue(it, "it");
-            bean.setTodoBean(it);
+            Intrinsics.checkNotNullExpressionValue(current, "it");
+            bean.setTodoBean(current);
             bean.save();
         }
 
@@ -116,14 +112,14 @@ public final class GoalViewModel extends ViewModel {
     }
 
     public final void increaseNeed() {
-        Integer value = (Integer) this.needNumData.getValue();
+        Integer value = this.needNumData.getValue();
         int need = value != null ? value : 1;
         Intrinsics.checkNotNullExpressionValue(need, "needNum.value ?: 1");
         this.needNumData.setValue(need + 1);
     }
 
     public final void increaseNeedByTen() {
-        Integer value = (Integer) this.needNumData.getValue();
+        Integer value = this.needNumData.getValue();
         int need = value != null ? value : 1;
         Intrinsics.checkNotNullExpressionValue(need, "needNum.value ?: 1");
         this.needNumData.setValue(need + 10);
@@ -147,7 +143,7 @@ public final class GoalViewModel extends ViewModel {
 
     public final void loadTodo(long id) {
         this.todoId = id;
-        this.model = (app.ui.goal.TodoModel) (new TodoModel(id));
+        this.model = new TodoModel(id);
         this.reloadTodo();
     }
 
@@ -182,8 +178,7 @@ public final class GoalViewModel extends ViewModel {
     public final void deleteChild(int index) {
         ArrayList<Child> children = this.childrenData.getValue();
         if (children != null) {
-            List<Child> list = children;
-            LitePal.delete(Child.class, ((Child) list.get(index)).getId());
+            LitePal.delete(Child.class, children.get(index).getId());
             this.reloadChildren();
         }
 

@@ -42,34 +42,34 @@ public final class AlertDialogHelper {
     Button button2 = (Button) inflate.findViewById(R.id.btNo);
     if (title == null) {
       Intrinsics.checkNotNullExpressionValue(textView, "tvTitle");
-      textView.setVisibility(8);
+      textView.setVisibility(View.GONE);
     } else {
       Intrinsics.checkNotNullExpressionValue(textView, "tvTitle");
-      textView.setVisibility(0);
+      textView.setVisibility(View.VISIBLE);
       textView.setText(title);
     }
     if (message == null) {
       Intrinsics.checkNotNullExpressionValue(textView2, "tvContent");
-      textView2.setVisibility(8);
+      textView2.setVisibility(View.GONE);
     } else {
       Intrinsics.checkNotNullExpressionValue(textView2, "tvContent");
-      textView2.setVisibility(0);
+      textView2.setVisibility(View.VISIBLE);
       textView2.setText(message);
     }
     if (yesText == null) {
       Intrinsics.checkNotNullExpressionValue(button, "yes");
-      button.setVisibility(8);
+      button.setVisibility(View.GONE);
     } else {
       Intrinsics.checkNotNullExpressionValue(button, "yes");
-      button.setVisibility(0);
+      button.setVisibility(View.VISIBLE);
       button.setText(yesText);
     }
     if (noText == null) {
       Intrinsics.checkNotNullExpressionValue(button2, "no");
-      button2.setVisibility(8);
+      button2.setVisibility(View.GONE);
     } else {
       Intrinsics.checkNotNullExpressionValue(button2, "no");
-      button2.setVisibility(0);
+      button2.setVisibility(View.VISIBLE);
       button2.setText(noText);
     }
     button.setOnClickListener(new View.OnClickListener() {

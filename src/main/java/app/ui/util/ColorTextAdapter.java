@@ -2,6 +2,7 @@ package app.ui.util;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,11 +20,10 @@ public final class ColorTextAdapter extends BaseQuickAdapter<SortItem, BaseViewH
 
   @Override // BaseQuickAdapter
   public void convert(BaseViewHolder baseViewHolder, SortItem sortItem) {
-    SortItem sortItem2 = sortItem;
     Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
-    Intrinsics.checkNotNullParameter(sortItem2, "item");
-    BaseViewHolder textColor = baseViewHolder.setText(android.R.id.text1, sortItem2.getText()).setTextColor(android.R.id.text1, getContext().getResources().getColor(sortItem2.getTextColor()));
-    View view = textColor.getView(android.R.id.text1);
-      ((TextView) view).setGravity(17);
+    Intrinsics.checkNotNullParameter(sortItem, "item");
+    BaseViewHolder holder = baseViewHolder.setText(android.R.id.text1, sortItem.getText()).setTextColor(android.R.id.text1, getContext().getResources().getColor(sortItem.getTextColor()));
+    View view = holder.getView(android.R.id.text1);
+      ((TextView) view).setGravity(Gravity.CENTER);
   }
 }

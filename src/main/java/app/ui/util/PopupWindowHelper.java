@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
@@ -47,7 +48,7 @@ public final class PopupWindowHelper {
     Intrinsics.checkNotNullParameter(listener, "listener");
     View inflate = LayoutInflater.from(fragment.requireActivity()).inflate(R.layout.recyclerview, null);
     Intrinsics.checkNotNullExpressionValue(inflate, "LayoutInflater.from(requ…ayout.recyclerview, null)");
-    PopupWindow popupWindow = new PopupWindow(inflate, -2, ToastUtil.dpToPx(fragment, 48) * arrayList.size());
+    PopupWindow popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.WRAP_CONTENT, ToastUtil.dpToPx(fragment, 48) * arrayList.size());
     RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerView);
     Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
     recyclerView.setLayoutManager(layoutManager);
@@ -118,7 +119,7 @@ public final class PopupWindowHelper {
     Intrinsics.checkNotNullParameter(listener, "listener");
     View inflate = LayoutInflater.from(fragment.requireActivity()).inflate(R.layout.recyclerview, null);
     Intrinsics.checkNotNullExpressionValue(inflate, "LayoutInflater.from(requ…ayout.recyclerview, null)");
-    PopupWindow popupWindow = new PopupWindow(inflate, -2, -2);
+    PopupWindow popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerView);
     Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
     recyclerView.setLayoutManager(layoutManager);

@@ -2,6 +2,7 @@ package app.ui.util;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,11 +19,10 @@ public final class TagAdapter extends BaseQuickAdapter<Tag, BaseViewHolder> {
 
   @Override
   public void convert(BaseViewHolder baseViewHolder, Tag tag) {
-    Tag tag2 = tag;
     Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
-    Intrinsics.checkNotNullParameter(tag2, "item");
-    BaseViewHolder text = baseViewHolder.setText(16908308, tag2.getText());
-    View view = text.getView(16908308);
-    ((TextView) view).setGravity(17);
+    Intrinsics.checkNotNullParameter(tag, "item");
+    BaseViewHolder holder = baseViewHolder.setText(android.R.id.text1, tag.getText());
+    View view = holder.getView(android.R.id.text1);
+    ((TextView) view).setGravity(Gravity.CENTER);
   }
 }
