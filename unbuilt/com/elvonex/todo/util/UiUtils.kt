@@ -71,17 +71,17 @@ fun Context.getStatusBarHeight(): Int {
     /**
      * 获取状态栏高度
      */
-    val resId = try {
+    val height = try {
         val c = Class.forName("com.android.internal.R\$dimen")
         val obj = c.newInstance()
         val field = c.getField("status_bar_height")
-        val x = Integer.parseInt(field[obj].toString())
-        resources.getDimensionPixelSize(x)
+        val resId = Integer.parseInt(field[obj].toString())
+        resources.getDimensionPixelSize(resId)
 
     } catch (e: Exception) {
         75.also { e.printStackTrace() }
     }
-    return resId
+    return height
 }
 
 /**

@@ -26,7 +26,7 @@ public final class FunctionAdapter extends BaseQuickAdapter<FunctionItem, BaseVi
     public void convert(BaseViewHolder baseViewHolder, FunctionItem functionItem) {
         ItemFunctionBinding itemFunctionBinding = (ItemFunctionBinding) baseViewHolder.getBinding();
         if (itemFunctionBinding != null) {
-            itemFunctionBinding.o(functionItem);
+            itemFunctionBinding.setItem(functionItem);
         }
     }
 }

@@ -46,9 +46,9 @@ class SearchTodoAdapter(beans: ArrayList<TodoBean>) :
                         time.text =
                             context.getString(R.string.created) + "  " + ADate.stampToDate(bean.time)
                         helper.itemView.setOnClickListener { view ->
-                            val type = TodoDetailFragmentArgs.Builder().setId(bean.id).build()
+                            val args = TodoDetailFragmentArgs.Builder().setId(bean.id).build()
                             Navigation.findNavController(view)
-                                .navigate(R.id.action_homeFragment_to_todoDetailFragment, type.toBundle())
+                                .navigate(R.id.action_homeFragment_to_todoDetailFragment, args.toBundle())
                         }
                     }
                     checkBox.isChecked = bean.recycler
@@ -72,10 +72,10 @@ class SearchTodoAdapter(beans: ArrayList<TodoBean>) :
                         time.text =
                             context.getString(R.string.created) + "  " + ADate.stampToDate(bean.time)
                         helper.itemView.setOnClickListener { view ->
-                            val goalId =
+                            val args =
                                 GoalFragmentArgs.Builder().setId(bean.id).build()
                             Navigation.findNavController(view)
-                                .navigate(R.id.action_homeFragment_to_addGoalFragment, goalId.toBundle())
+                                .navigate(R.id.action_homeFragment_to_addGoalFragment, args.toBundle())
                         }
                     }
                     checkBox.isChecked = bean.recycler

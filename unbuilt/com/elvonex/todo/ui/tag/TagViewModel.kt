@@ -23,7 +23,7 @@ class TagViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun addTags(string: String) {
-        if (hasSameTag(string)) {
+        if (isNameAvailable(string)) {
             Tag(text = string).save()
             getAllTags()
         } else {
@@ -32,7 +32,7 @@ class TagViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    private fun hasSameTag(string: String): Boolean {
+    private fun isNameAvailable(string: String): Boolean {
         val tag = LitePal.where("text=?", string).find(Tag::class.java)
         return tag.isEmpty()
     }
