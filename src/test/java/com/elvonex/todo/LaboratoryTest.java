@@ -37,7 +37,7 @@ public class LaboratoryTest {
     @Rule
     public final TestRule closing = Screens.closing();
 
-    private static final AppSettings S = AppSettings.INSTANCE;
+    private static final AppSettings SETTINGS = AppSettings.INSTANCE;
 
     @Test
     public void laboratorySwitchesShowAndFlipTheirSettings() {
@@ -56,26 +56,26 @@ public class LaboratoryTest {
             click(row);
             assertEquals(!stored[i], ((CompoundButton) row.findViewById(R.id.stState)).isChecked());
         }
-        assertEquals(Arrays.asList(true, true, true, true, false, true), Arrays.asList(S.getGoalDelete(),
-                S.getFastTodo(), S.getDoneTime(), S.getTagColorRandom(), S.getSimpleTodo(), S.getTodoTitle()));
+        assertEquals(Arrays.asList(true, true, true, true, false, true), Arrays.asList(SETTINGS.getGoalDelete(),
+                SETTINGS.getFastTodo(), SETTINGS.getDoneTime(), SETTINGS.getTagColorRandom(), SETTINGS.getSimpleTodo(), SETTINGS.getTodoTitle()));
     }
 
     @Test
     public void switchesChangeHowTodosAreAdded() throws Exception {
-        S.setTodoTitle(true);
+        SETTINGS.setTodoTitle(true);
         Screens app = Screens.start();
         click(app.page(MainFragment.class).requireView().findViewById(R.id.fabAdd));
         assertTrue(app.current() instanceof TodoDetailFragment);
         assertEquals(View.VISIBLE, app.view(R.id.etTitle).getVisibility());
 
-        S.setTodoTitle(false);
-        S.setSimpleTodo(false);
+        SETTINGS.setTodoTitle(false);
+        SETTINGS.setSimpleTodo(false);
         app = Screens.start();
         click(app.page(MainFragment.class).requireView().findViewById(R.id.fabAdd));
         assertTrue(app.current() instanceof TodoDetailFragment);
         assertEquals(View.GONE, app.view(R.id.etTitle).getVisibility());
 
-        S.setFastTodo(true);
+        SETTINGS.setFastTodo(true);
         Screens.start();
         for (int i = 0; i < 30 && (Screens.dialog() == null || Screens.dialog().findViewById(R.id.etInput) == null); i++) {
             Thread.sleep(50);
@@ -97,8 +97,8 @@ public class LaboratoryTest {
         done.getTags().add(tag);
         done.save();
 
-        S.setDoneTime(true);
-        S.setTagColorRandom(true);
+        SETTINGS.setDoneTime(true);
+        SETTINGS.setTagColorRandom(true);
         Screens app = Screens.start();
         TextView time = row(app.page(RecyclerFragment.class).requireView().findViewById(R.id.rvRecycler), 0)
                 .findViewById(R.id.tvCreateTime);
