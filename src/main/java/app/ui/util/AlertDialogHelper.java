@@ -36,43 +36,43 @@ public final class AlertDialogHelper {
     Ref.ObjectRef dialogRef = new Ref.ObjectRef();
     dialogRef.element = null;
     View inflate = View.inflate(activity, R.layout.alert_dialog, null);
-    TextView textView = (TextView) inflate.findViewById(R.id.tvTitle);
-    TextView textView2 = (TextView) inflate.findViewById(R.id.tvContent);
-    Button button = (Button) inflate.findViewById(R.id.btYes);
-    Button button2 = (Button) inflate.findViewById(R.id.btNo);
+    TextView titleView = inflate.findViewById(R.id.tvTitle);
+    TextView contentView = inflate.findViewById(R.id.tvContent);
+    Button yesButton = inflate.findViewById(R.id.btYes);
+    Button noButton = inflate.findViewById(R.id.btNo);
     if (title == null) {
-      Intrinsics.checkNotNullExpressionValue(textView, "tvTitle");
-      textView.setVisibility(View.GONE);
+      Intrinsics.checkNotNullExpressionValue(titleView, "tvTitle");
+      titleView.setVisibility(View.GONE);
     } else {
-      Intrinsics.checkNotNullExpressionValue(textView, "tvTitle");
-      textView.setVisibility(View.VISIBLE);
-      textView.setText(title);
+      Intrinsics.checkNotNullExpressionValue(titleView, "tvTitle");
+      titleView.setVisibility(View.VISIBLE);
+      titleView.setText(title);
     }
     if (message == null) {
-      Intrinsics.checkNotNullExpressionValue(textView2, "tvContent");
-      textView2.setVisibility(View.GONE);
+      Intrinsics.checkNotNullExpressionValue(contentView, "tvContent");
+      contentView.setVisibility(View.GONE);
     } else {
-      Intrinsics.checkNotNullExpressionValue(textView2, "tvContent");
-      textView2.setVisibility(View.VISIBLE);
-      textView2.setText(message);
+      Intrinsics.checkNotNullExpressionValue(contentView, "tvContent");
+      contentView.setVisibility(View.VISIBLE);
+      contentView.setText(message);
     }
     if (yesText == null) {
-      Intrinsics.checkNotNullExpressionValue(button, "yes");
-      button.setVisibility(View.GONE);
+      Intrinsics.checkNotNullExpressionValue(yesButton, "yes");
+      yesButton.setVisibility(View.GONE);
     } else {
-      Intrinsics.checkNotNullExpressionValue(button, "yes");
-      button.setVisibility(View.VISIBLE);
-      button.setText(yesText);
+      Intrinsics.checkNotNullExpressionValue(yesButton, "yes");
+      yesButton.setVisibility(View.VISIBLE);
+      yesButton.setText(yesText);
     }
     if (noText == null) {
-      Intrinsics.checkNotNullExpressionValue(button2, "no");
-      button2.setVisibility(View.GONE);
+      Intrinsics.checkNotNullExpressionValue(noButton, "no");
+      noButton.setVisibility(View.GONE);
     } else {
-      Intrinsics.checkNotNullExpressionValue(button2, "no");
-      button2.setVisibility(View.VISIBLE);
-      button2.setText(noText);
+      Intrinsics.checkNotNullExpressionValue(noButton, "no");
+      noButton.setVisibility(View.VISIBLE);
+      noButton.setText(noText);
     }
-    button.setOnClickListener(new View.OnClickListener() {
+    yesButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
         AlertDialog dialog = (AlertDialog) dialogRef.element;
@@ -82,7 +82,7 @@ public final class AlertDialogHelper {
         actionCallback.onConfirm();
       }
     });
-    button2.setOnClickListener(new View.OnClickListener() {
+    noButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
         AlertDialog dialog = (AlertDialog) dialogRef.element;
