@@ -14,7 +14,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,8 +64,7 @@ public final class RecyclerFragment extends DetailFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ViewModel provider = new ViewModelProvider(this).get(TodoListViewModel.class);
-        viewModel = (TodoListViewModel) provider;
+        viewModel = new ViewModelProvider(this).get(TodoListViewModel.class);
         mainActivity = (MainActivity) requireActivity();
         setupViews();
         observeTodos();
@@ -88,19 +86,16 @@ public final class RecyclerFragment extends DetailFragment {
     public final void setupViews() {
         TextView textView = (TextView) findCachedView(ViewIds.tv1);
         int marginStart = ToastUtil.dpToPx(this, 20);
-        MainActivity activity = mainActivity;
-        ViewUtilsKt.setMargins(textView, marginStart, ViewUtilsKt.getStatusBarHeight(activity) + ToastUtil.dpToPx(this, 20), 0, 0);
+        ViewUtilsKt.setMargins(textView, marginStart, ViewUtilsKt.getStatusBarHeight(mainActivity) + ToastUtil.dpToPx(this, 20), 0, 0);
         adapter = new CheckListAdapter(R.layout.todo_simple_item, todoList, false);
         RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.rvRecycler);
-        CheckListAdapter adapter = this.adapter;
         recyclerView.setAdapter(adapter);
-        BaseQuickAdapter adapter2 = this.adapter;
-        adapter2.setOnItemClickListener(itemClickListener = new OnItemClickListener() {
+        adapter.setOnItemClickListener(itemClickListener = new OnItemClickListener() {
 
             @Override
             public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                SortItem[] pop = new SortItem[]{new SortItem(RecyclerFragment.this.getString(R.string.delete), 0, 2), new SortItem(RecyclerFragment.this.getString(R.string.changetotodo), 0, 2)};
-                final PopupWindow pop2 = PopupWindowHelper.createListPopupWindow(RecyclerFragment.this, CollectionsKt.arrayListOf(pop), new LinearLayoutManager(mainActivity), false, -1, new Function1<PositionHolder, Unit>() {
+                SortItem[] items = new SortItem[]{new SortItem(RecyclerFragment.this.getString(R.string.delete), 0, 2), new SortItem(RecyclerFragment.this.getString(R.string.changetotodo), 0, 2)};
+                final PopupWindow popupWindow = PopupWindowHelper.createListPopupWindow(RecyclerFragment.this, CollectionsKt.arrayListOf(items), new LinearLayoutManager(mainActivity), false, -1, new Function1<PositionHolder, Unit>() {
 
                     public final void onHolder(PositionHolder receiver) {
                         receiver.setPositionListener(new Function1<Integer, Unit>() {
@@ -135,7 +130,7 @@ public final class RecyclerFragment extends DetailFragment {
                         return Unit.INSTANCE;
                     }
                 });
-                pop2.showAsDropDown(view, (view.getWidth() - pop2.getContentView().getMeasuredWidth()) / 2, ToastUtil.dpToPx(RecyclerFragment.this, -10));
+                popupWindow.showAsDropDown(view, (view.getWidth() - popupWindow.getContentView().getMeasuredWidth()) / 2, ToastUtil.dpToPx(RecyclerFragment.this, -10));
             }
         });
         ((ImageView) findCachedView(ViewIds.ivSort)).setOnClickListener(new View.OnClickListener() {

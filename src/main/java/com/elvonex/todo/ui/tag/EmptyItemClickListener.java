@@ -14,7 +14,6 @@ public final class EmptyItemClickListener implements OnItemClickListener {
     }
 
     static {
-        EmptyItemClickListener instance = new EmptyItemClickListener();
-        INSTANCE = instance;
+        INSTANCE = new EmptyItemClickListener();
     }
 }

@@ -6,9 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,16 +73,13 @@ public final class TagFragment extends HomeFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ViewModel provided = new ViewModelProvider(this).get(TagViewModel.class);
-        this.viewModel = (TagViewModel) provided;
+        this.viewModel = new ViewModelProvider(this).get(TagViewModel.class);
         initView();
         observeViewModel();
     }
 
     public final void observeViewModel() {
-        TagViewModel tagViewModel = this.viewModel;
-
-        tagViewModel.loadTags().observe(getViewLifecycleOwner(), new Observer() {
+        this.viewModel.loadTags().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object t) {
                 ArrayList<Tag> rawTagList = (ArrayList<Tag>) t;
@@ -93,15 +88,14 @@ public final class TagFragment extends HomeFragment {
                 TagFragment.this.getTags().clear();
                 TagFragment.this.getTags().addAll(rawTagList);
 
-                TagAdapter adapter = TagFragment.this.getTagAdapter();
-                adapter.notifyDataSetChanged();
+                TagFragment.this.getTagAdapter().notifyDataSetChanged();
             }
         });
     }
 
     public final void initView() {
         TitleView titleView = (TitleView) this.findCachedViewById(ViewIds.titleView);
-        PopupWindowHelper.fitSystemWindowPadding((View) titleView);
+        PopupWindowHelper.fitSystemWindowPadding(titleView);
         TagFragmentBinding binding = this.binding;
         if (binding != null) {
             RecyclerView rvTags = binding.rvTags;
@@ -116,7 +110,7 @@ public final class TagFragment extends HomeFragment {
             binding.fabAddTag.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
-                    AddTagDialog.showAddTagDialog((HomeFragment) TagFragment.this, text -> {
+                    AddTagDialog.showAddTagDialog(TagFragment.this, text -> {
                         TagFragment.this.getViewModel().addTag(text);
                         return Unit.INSTANCE;
                     });
@@ -132,24 +126,23 @@ public final class TagFragment extends HomeFragment {
         this.tagAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
             public final boolean onItemLongClick(BaseQuickAdapter<?, ?> adapter, View view, final int position) {
-                ArrayList fs = CollectionsKt.arrayListOf(new SortItem[]{new SortItem(TagFragment.this.getString(R.string.delete), 0, 2)});
+                ArrayList items = CollectionsKt.arrayListOf(new SortItem[]{new SortItem(TagFragment.this.getString(R.string.delete), 0, 2)});
                 MainActivity activity = TagFragment.this.getActivityContext();
-                Fragment fragment = TagFragment.this;
-                PopupWindow popupWindow = PopupWindowHelper.createListPopupWindow(fragment, fs, new LinearLayoutManager(activity), false, -1, holder -> {
+                PopupWindow popupWindow = PopupWindowHelper.createListPopupWindow(TagFragment.this, items, new LinearLayoutManager(activity), false, -1, holder -> {
                     holder.setPositionListener(which -> {
                         // The first entry is the delete action
                         if (which == 0) {
-                            TagFragment.this.getViewModel().deleteTag(((Tag) TagFragment.this.getTags().get(position)).getId());
+                            TagFragment.this.getViewModel().deleteTag(TagFragment.this.getTags().get(position).getId());
                         }
 
                         return Unit.INSTANCE;
                     });
                     return Unit.INSTANCE;
                 });
-                int measuredWidth = view.getWidth();
+                int viewWidth = view.getWidth();
                 View contentView = popupWindow.getContentView();
                 int contentWidth = contentView.getMeasuredWidth();
-                popupWindow.showAsDropDown(view, (measuredWidth - contentWidth) / 2, ToastUtil.dpToPx(TagFragment.this, -10));
+                popupWindow.showAsDropDown(view, (viewWidth - contentWidth) / 2, ToastUtil.dpToPx(TagFragment.this, -10));
                 return true;
             }
         });

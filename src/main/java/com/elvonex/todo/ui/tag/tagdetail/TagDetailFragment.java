@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,8 +45,7 @@ public final class TagDetailFragment extends HomeFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         this.context = (MainActivity) this.requireActivity();
-        ViewModel provided = new ViewModelProvider(this).get(SearchViewModel.class);
-        this.searchViewModel = (SearchViewModel) provided;
+        this.searchViewModel = new ViewModelProvider(this).get(SearchViewModel.class);
         this.initArgs();
         this.initView();
     }
@@ -72,18 +70,16 @@ public final class TagDetailFragment extends HomeFragment {
 
     public final void initView() {
         TitleView titleView = (TitleView) this.findCachedViewById(ViewIds.titleView);
-        PopupWindowHelper.fitSystemWindowPadding((View) titleView);
+        PopupWindowHelper.fitSystemWindowPadding(titleView);
         TitleView title = (TitleView) this.findCachedViewById(ViewIds.titleView);
         String text = this.tag.getText();
         title.setText(text);
         RecyclerView recyclerView = (RecyclerView) this.findCachedViewById(ViewIds.rvTags);
-        MainActivity activity = this.context;
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
         recyclerView = (RecyclerView) this.findCachedViewById(ViewIds.rvTags);
-        GoalListAdapter adapter = this.todoAdapter;
 
-        recyclerView.setAdapter(adapter);
+        recyclerView.setAdapter(this.todoAdapter);
         this.setAdapterListeners();
     }
 
@@ -91,7 +87,6 @@ public final class TagDetailFragment extends HomeFragment {
         GoalListAdapter goalAdapter = this.todoAdapter;
 
         goalAdapter.addChildClickViewIds(R.id.checkBox);
-        goalAdapter = this.todoAdapter;
 
         goalAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
@@ -99,7 +94,7 @@ public final class TagDetailFragment extends HomeFragment {
                 if (view.getId() == R.id.checkBox) {
                     CheckBox checkBox = (view instanceof CheckBox) ? (CheckBox) view : null;
                     if (checkBox != null) {
-                        TagDetailFragment.this.searchViewModel.updateRecycler(((TodoBean) TagDetailFragment.this.tag.getTodos().get(position)).getId(), checkBox.isChecked());
+                        TagDetailFragment.this.searchViewModel.updateRecycler(TagDetailFragment.this.tag.getTodos().get(position).getId(), checkBox.isChecked());
                     }
                 }
 
