@@ -46,7 +46,6 @@ public final class DonateFragment extends Fragment {
 
         ViewModel viewModel = new ViewModelProvider(this).get(AboutViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this)[\u2026ateViewModel::class.java]");
-        AboutViewModel aboutViewModel = (AboutViewModel) viewModel;
 
         TitleView titleView = (TitleView) findCachedView(ViewIds.titleView);
         Intrinsics.checkNotNullExpressionValue(titleView, "titleView");

@@ -88,18 +88,18 @@ public final class CodeBookFragment extends HomeFragment {
     }
 
     public final void setupViews() {
-        CodebookFragmentBinding binding1 = binding;
-        if (binding1 == null) {
+        CodebookFragmentBinding binding = this.binding;
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TitleView titleView = binding1.titleView;
+        TitleView titleView = binding.titleView;
         Intrinsics.checkNotNullExpressionValue(titleView, "titleView");
         PopupWindowHelper.fitSystemWindowPadding(titleView);
 
-        updateFab(binding1);
+        updateFab(binding);
 
-        RecyclerView rvCodeBook = binding1.rvCodeBook;
+        RecyclerView rvCodeBook = binding.rvCodeBook;
         Intrinsics.checkNotNullExpressionValue(rvCodeBook, "rvCodeBook");
         rvCodeBook.setAdapter(adapter);
 

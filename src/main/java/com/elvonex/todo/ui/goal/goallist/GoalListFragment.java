@@ -9,7 +9,6 @@ import android.widget.CheckBox;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,10 +50,8 @@ public final class GoalListFragment extends HomeFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         activity = (MainActivity) requireActivity();
-        final ViewModel goalModel = new ViewModelProvider(this).get(GoalListViewModel.class);
-        viewModel = (GoalListViewModel) goalModel;
-        final ViewModel searchModel = new ViewModelProvider(this).get(SearchViewModel.class);
-        searchViewModel = (SearchViewModel) searchModel;
+        viewModel = new ViewModelProvider(this).get(GoalListViewModel.class);
+        searchViewModel = new ViewModelProvider(this).get(SearchViewModel.class);
         initViews();
         observeGoals();
     }
@@ -97,8 +94,7 @@ public final class GoalListFragment extends HomeFragment {
         PopupWindowHelper.fitSystemWindowPadding(titleView);
 
         View goalList = this.findCachedView(ViewIds.rvGoalList);
-        MainActivity mainActivity = this.activity;
-        ((RecyclerView) goalList).setLayoutManager(new LinearLayoutManager(mainActivity));
+        ((RecyclerView) goalList).setLayoutManager(new LinearLayoutManager(activity));
         RecyclerView goalListView = (RecyclerView) this.findCachedView(ViewIds.rvGoalList);
         goalListView.setAdapter(goalAdapter);
         initListeners();
