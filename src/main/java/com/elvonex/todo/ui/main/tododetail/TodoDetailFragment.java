@@ -2,7 +2,6 @@ package com.elvonex.todo.ui.main.tododetail;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -17,12 +16,10 @@ import android.widget.ImageButton;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,7 +58,6 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 
 public final class TodoDetailFragment extends HomeFragment
@@ -89,10 +85,10 @@ public final class TodoDetailFragment extends HomeFragment
         super.onActivityCreated(savedInstanceState);
         FragmentActivity activity = this.requireActivity();
         this.context = (MainActivity)activity;
-        ViewModel model = (new ViewModelProvider((ViewModelStoreOwner)this)).get(TodoDetailViewModel.class);
+        ViewModel model = (new ViewModelProvider(this)).get(TodoDetailViewModel.class);
         Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).…ailViewModel::class.java)");
         this.viewModel = (TodoDetailViewModel)model;
-        model = (new ViewModelProvider((ViewModelStoreOwner)this)).get(TagViewModel.class);
+        model = (new ViewModelProvider(this)).get(TagViewModel.class);
         Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).…TagViewModel::class.java)");
         this.tagViewModel = (TagViewModel)model;
         this.setupViews();
@@ -110,7 +106,7 @@ public final class TodoDetailFragment extends HomeFragment
         this.tagAdapter.notifyDataSetChanged();
         ((EditText)this.findCachedView(ViewIds.etContent)).setText(this.todo.getContent());
         ((EditText)this.findCachedView(ViewIds.etTitle)).setText(this.todo.getTitle());
-        this.viewModel.getTodoLiveData().observe(this.getViewLifecycleOwner(), (Observer<TodoBean>)(new Observer<TodoBean>() {
+        this.viewModel.getTodoLiveData().observe(this.getViewLifecycleOwner(), new Observer<TodoBean>() {
             public final void onChanged(TodoBean it) {
                 TextView timeView = (TextView)TodoDetailFragment.this.findCachedView(ViewIds.tvCreateTime);
                 if (timeView != null) {
@@ -123,19 +119,19 @@ public final class TodoDetailFragment extends HomeFragment
                 }
 
             }
-        }));
-        this.tagViewModel.loadTags().observe(this.getViewLifecycleOwner(), (Observer<ArrayList<Tag>>)(new Observer<ArrayList<Tag>>() {
+        });
+        this.tagViewModel.loadTags().observe(this.getViewLifecycleOwner(), new Observer<ArrayList<Tag>>() {
             public final void onChanged(ArrayList<Tag> it) {
                 TodoDetailFragment.this.allTags.clear();
-                TodoDetailFragment.this.allTags.addAll((Collection)it);
+                TodoDetailFragment.this.allTags.addAll(it);
             }
-        }));
+        });
     }
 
     public final void setupViews() {
         TitleView titleView = (TitleView)this.findCachedView(ViewIds.titleView);
         Intrinsics.checkNotNullExpressionValue(titleView, "titleView");
-        PopupWindowHelper.fitSystemWindowPadding((View)titleView);
+        PopupWindowHelper.fitSystemWindowPadding(titleView);
         EditText titleEdit = (EditText)this.findCachedView(ViewIds.etTitle);
         Intrinsics.checkNotNullExpressionValue(titleEdit, "etTitle");
         titleEdit.setVisibility(AppSettings.INSTANCE.getTodoTitle() ? View.VISIBLE : View.GONE);
@@ -177,12 +173,12 @@ public final class TodoDetailFragment extends HomeFragment
         });
         RecyclerView tagList = (RecyclerView)this.findCachedView(ViewIds.rvTags);
         Intrinsics.checkNotNullExpressionValue(tagList, "rvTags");
-        Activity activity = (Activity)this.context;
+        Activity activity = this.context;
         if (activity == null) {
             Intrinsics.throwUninitializedPropertyAccessException("context");
         }
 
-        tagList.setLayoutManager((RecyclerView.LayoutManager)(new FlexboxLayoutManager((Context)activity, FlexDirection.ROW, FlexWrap.WRAP)));
+        tagList.setLayoutManager(new FlexboxLayoutManager(activity, FlexDirection.ROW, FlexWrap.WRAP));
         tagList = (RecyclerView)this.findCachedView(ViewIds.rvTags);
         Intrinsics.checkNotNullExpressionValue(tagList, "rvTags");
         tagList.setAdapter((RecyclerView.Adapter)this.tagAdapter);
@@ -190,12 +186,12 @@ public final class TodoDetailFragment extends HomeFragment
     }
 
     public final void setupTagListeners() {
-        ((ImageButton)this.findCachedView(ViewIds.ibTag)).setOnClickListener((OnClickListener)(new OnClickListener() {
+        ((ImageButton)this.findCachedView(ViewIds.ibTag)).setOnClickListener(new OnClickListener() {
             public final void onClick(View it) {
                 TodoDetailFragment.this.showTagPopupWindow();
             }
-        }));
-        this.tagAdapter.setOnItemLongClickListener((OnItemLongClickListener)(new OnItemLongClickListener() {
+        });
+        this.tagAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             public final boolean onItemLongClick(@NotNull BaseQuickAdapter adapter, @NotNull View view, int position) {
                 Intrinsics.checkNotNullParameter(adapter, "adapter");
                 Intrinsics.checkNotNullParameter(view, "view");
@@ -207,7 +203,7 @@ public final class TodoDetailFragment extends HomeFragment
                 adapter.notifyDataSetChanged();
                 return true;
             }
-        }));
+        });
     }
 
     public final void showTagPopupWindow() {
@@ -218,10 +214,10 @@ public final class TodoDetailFragment extends HomeFragment
                 Intrinsics.throwUninitializedPropertyAccessException("context");
             }
 
-            PopupWindow popupWindow = PopupWindowHelper.createTagPopupWindow((Fragment)this, this.allTags, (RecyclerView.LayoutManager)(new LinearLayoutManager((MainActivity)activity)), false, (Function1)(new Function1<PositionHolder, Unit>() {
+            PopupWindow popupWindow = PopupWindowHelper.createTagPopupWindow(this, this.allTags, new LinearLayoutManager(activity), false, new Function1<PositionHolder, Unit>() {
                 public final Unit invoke(@NotNull PositionHolder holder) {
                     Intrinsics.checkNotNullParameter(holder, "$receiver");
-                    holder.setPositionListener((Function1)(new Function1<Integer, Unit>() {
+                    holder.setPositionListener(new Function1<Integer, Unit>() {
                         public final Unit invoke(Integer it) {
                             Object item = TodoDetailFragment.this.allTags.get(it);
                             Intrinsics.checkNotNullExpressionValue(item, "allTags[it]");
@@ -238,17 +234,17 @@ public final class TodoDetailFragment extends HomeFragment
 
                             return Unit.INSTANCE;
                         }
-                    }));
+                    });
                     return Unit.INSTANCE;
                 }
-            }));
+            });
             ImageButton tagButton = (ImageButton)this.findCachedView(ViewIds.ibTag);
             View contentView = popupWindow.getContentView();
             Intrinsics.checkNotNullExpressionValue(contentView, "window.contentView");
             int measuredHeight = contentView.getMeasuredHeight();
             ImageButton anchorButton = (ImageButton)this.findCachedView(ViewIds.ibTag);
             Intrinsics.checkNotNullExpressionValue(anchorButton, "ibTag");
-            popupWindow.showAsDropDown((View)tagButton, 0, -(measuredHeight + anchorButton.getHeight()), Gravity.TOP);
+            popupWindow.showAsDropDown(tagButton, 0, -(measuredHeight + anchorButton.getHeight()), Gravity.TOP);
         } else {
             message = this.getString(R.string.input_tag);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.input_tag)");
@@ -259,7 +255,7 @@ public final class TodoDetailFragment extends HomeFragment
 
     public final KeyboardHeightObserver initKeyboardObserver() {
         KeyboardHeightObserver keyboardHeightObserver = KeyboardHeightObserver.factory.create();
-        Activity activity = (Activity)this.context;
+        Activity activity = this.context;
         if (activity == null) {
             Intrinsics.throwUninitializedPropertyAccessException("context");
         }
@@ -272,11 +268,11 @@ public final class TodoDetailFragment extends HomeFragment
         Intrinsics.checkNotNullExpressionValue(window, "context.window");
         View decorView = window.getDecorView();
         Intrinsics.checkNotNullExpressionValue(decorView, "context.window.decorView");
-        keyboardHeightObserver.attach(activity, decorView, (Function2)(new Function2<Boolean, Integer, Unit>() {
+        keyboardHeightObserver.attach(activity, decorView, new Function2<Boolean, Integer, Unit>() {
             public final Unit invoke(Boolean isShow, Integer height) {
                 EditText contentEdit = (EditText)TodoDetailFragment.this.findCachedView(ViewIds.etContent);
                 Intrinsics.checkNotNullExpressionValue(contentEdit, "etContent");
-                ViewUtilsKt.setMargins((View)contentEdit, 0, 0, 0, height);
+                ViewUtilsKt.setMargins(contentEdit, 0, 0, 0, height);
                 TextView timeView;
                 if (isShow) {
                     timeView = (TextView)TodoDetailFragment.this.findCachedView(ViewIds.tvChangeTime);
@@ -296,7 +292,7 @@ public final class TodoDetailFragment extends HomeFragment
 
                 return Unit.INSTANCE;
             }
-        }));
+        });
         return keyboardHeightObserver;
     }
 
