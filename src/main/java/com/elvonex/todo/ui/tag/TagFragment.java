@@ -94,7 +94,7 @@ public final class TagFragment extends HomeFragment {
     }
 
     public final void initView() {
-        TitleView titleView = (TitleView) this.findCachedViewById(ViewIds.titleView);
+        TitleView titleView = (TitleView) this.findCachedView(ViewIds.titleView);
         PopupWindowHelper.fitSystemWindowPadding(titleView);
         TagFragmentBinding binding = this.binding;
         if (binding != null) {
@@ -164,7 +164,7 @@ public final class TagFragment extends HomeFragment {
     }
 
     // Looks a view up by id once and keeps it for later calls
-    public View findCachedViewById(int id) {
+    public View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }

@@ -69,15 +69,15 @@ public final class TagDetailFragment extends HomeFragment {
     }
 
     public final void initView() {
-        TitleView titleView = (TitleView) this.findCachedViewById(ViewIds.titleView);
+        TitleView titleView = (TitleView) this.findCachedView(ViewIds.titleView);
         PopupWindowHelper.fitSystemWindowPadding(titleView);
-        TitleView title = (TitleView) this.findCachedViewById(ViewIds.titleView);
+        TitleView title = (TitleView) this.findCachedView(ViewIds.titleView);
         String text = this.tag.getText();
         title.setText(text);
-        RecyclerView recyclerView = (RecyclerView) this.findCachedViewById(ViewIds.rvTags);
+        RecyclerView recyclerView = (RecyclerView) this.findCachedView(ViewIds.rvTags);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
-        recyclerView = (RecyclerView) this.findCachedViewById(ViewIds.rvTags);
+        recyclerView = (RecyclerView) this.findCachedView(ViewIds.rvTags);
 
         recyclerView.setAdapter(this.todoAdapter);
         this.setAdapterListeners();
@@ -112,7 +112,7 @@ public final class TagDetailFragment extends HomeFragment {
     }
 
     // Looks a view up by id once and keeps it for later calls
-    public View findCachedViewById(int id) {
+    public View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
