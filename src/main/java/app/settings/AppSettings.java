@@ -12,7 +12,6 @@ import kotlin.reflect.KProperty;
 public final class AppSettings {
     public static final KProperty[] $$delegatedProperties;
     public static final AppSettings INSTANCE;
-    public static final AppSettings Companion;
     public static final PreferenceDelegate aesKeyDelegate;
     public static final PreferenceDelegate currentStampDelegate;
     public static final PreferenceDelegate doneTimeDelegate;
@@ -213,7 +212,6 @@ public final class AppSettings {
         properties[16] = todoTitleProperty;
         $$delegatedProperties = properties;
         INSTANCE = new AppSettings();
-        Companion = INSTANCE;
         Boolean trueValue = true;
         editGoalDelegate = new PreferenceDelegate("2", trueValue);
         useInfoDelegate = new PreferenceDelegate("3", trueValue);

@@ -16,9 +16,9 @@ public final class DoneTimeSwitchListener implements Function1<SwitchView.ClickS
     }
 
     public final void onSwitchToggled(SwitchView.ClickScope scope) {
-        boolean state = !AppSettings.Companion.getDoneTime();
+        boolean state = !AppSettings.INSTANCE.getDoneTime();
         binding.svDoneTime.setChecked(state);
-        AppSettings.Companion.setDoneTime(state);
+        AppSettings.INSTANCE.setDoneTime(state);
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class FastTodoSwitchListener implements Function1<SwitchView.ClickS
     }
 
     public final void onSwitchToggled(SwitchView.ClickScope scope) {
-        boolean state = !AppSettings.Companion.getFastTodo();
+        boolean state = !AppSettings.INSTANCE.getFastTodo();
         binding.svFastTodo.setChecked(state);
-        AppSettings.Companion.setFastTodo(state);
+        AppSettings.INSTANCE.setFastTodo(state);
     }
 
     @Override

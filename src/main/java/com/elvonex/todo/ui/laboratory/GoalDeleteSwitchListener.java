@@ -16,9 +16,9 @@ public final class GoalDeleteSwitchListener implements Function1<SwitchView.Clic
     }
 
     public final void onSwitchToggled(SwitchView.ClickScope scope) {
-        boolean state = !AppSettings.Companion.getGoalDelete();
+        boolean state = !AppSettings.INSTANCE.getGoalDelete();
         binding.svGoalDel.setChecked(state);
-        AppSettings.Companion.setGoalDelete(state);
+        AppSettings.INSTANCE.setGoalDelete(state);
     }
 
     @Override

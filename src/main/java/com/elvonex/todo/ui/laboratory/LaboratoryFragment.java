@@ -48,12 +48,12 @@ public final class LaboratoryFragment extends HomeFragment {
             TitleView titleView = bindings.titleView;
             PopupWindowHelper.fitSystemWindowPadding(titleView);
 
-            bindings.svGoalDel.setChecked(AppSettings.Companion.getGoalDelete());
-            bindings.svFastTodo.setChecked(AppSettings.Companion.getFastTodo());
-            bindings.svDoneTime.setChecked(AppSettings.Companion.getDoneTime());
-            bindings.svRandomColorTag.setChecked(AppSettings.Companion.getTagColorRandom());
-            bindings.svSimpleTodo.setChecked(AppSettings.Companion.getSimpleTodo());
-            bindings.svHasTitle.setChecked(AppSettings.Companion.getTodoTitle());
+            bindings.svGoalDel.setChecked(AppSettings.INSTANCE.getGoalDelete());
+            bindings.svFastTodo.setChecked(AppSettings.INSTANCE.getFastTodo());
+            bindings.svDoneTime.setChecked(AppSettings.INSTANCE.getDoneTime());
+            bindings.svRandomColorTag.setChecked(AppSettings.INSTANCE.getTagColorRandom());
+            bindings.svSimpleTodo.setChecked(AppSettings.INSTANCE.getSimpleTodo());
+            bindings.svHasTitle.setChecked(AppSettings.INSTANCE.getTodoTitle());
 
             bindings.svGoalDel.onClick(new GoalDeleteSwitchListener(bindings));
             bindings.svFastTodo.onClick(new FastTodoSwitchListener(bindings));

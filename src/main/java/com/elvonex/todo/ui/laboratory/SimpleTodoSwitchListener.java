@@ -16,9 +16,9 @@ public final class SimpleTodoSwitchListener implements Function1<SwitchView.Clic
     }
 
     public final void onSwitchToggled(SwitchView.ClickScope scope) {
-        boolean state = !AppSettings.Companion.getSimpleTodo();
+        boolean state = !AppSettings.INSTANCE.getSimpleTodo();
         binding.svSimpleTodo.setChecked(state);
-        AppSettings.Companion.setSimpleTodo(state);
+        AppSettings.INSTANCE.setSimpleTodo(state);
     }
 
     @Override

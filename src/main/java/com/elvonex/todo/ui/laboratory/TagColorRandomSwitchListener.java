@@ -16,9 +16,9 @@ public final class TagColorRandomSwitchListener implements Function1<SwitchView.
     }
 
     public final void onSwitchToggled(SwitchView.ClickScope scope) {
-        boolean state = !AppSettings.Companion.getTagColorRandom();
+        boolean state = !AppSettings.INSTANCE.getTagColorRandom();
         binding.svRandomColorTag.setChecked(state);
-        AppSettings.Companion.setTagColorRandom(state);
+        AppSettings.INSTANCE.setTagColorRandom(state);
     }
 
     @Override

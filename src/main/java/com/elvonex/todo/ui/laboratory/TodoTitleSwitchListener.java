@@ -16,9 +16,9 @@ public final class TodoTitleSwitchListener implements Function1<SwitchView.Click
     }
 
     public final void onSwitchToggled(SwitchView.ClickScope scope) {
-        boolean state = !AppSettings.Companion.getTodoTitle();
+        boolean state = !AppSettings.INSTANCE.getTodoTitle();
         binding.svHasTitle.setChecked(state);
-        AppSettings.Companion.setTodoTitle(state);
+        AppSettings.INSTANCE.setTodoTitle(state);
     }
 
     @Override
