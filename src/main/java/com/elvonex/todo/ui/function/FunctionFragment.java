@@ -70,8 +70,6 @@ public final class FunctionFragment extends DetailFragment {
         RecyclerView rvFunction = functionFragmentBinding.rvFunction;
         Intrinsics.checkNotNullExpressionValue(rvFunction, "rvFunction");
         rvFunction.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
-        rvFunction = functionFragmentBinding.rvFunction;
-        Intrinsics.checkNotNullExpressionValue(rvFunction, "rvFunction");
         rvFunction.setAdapter(functionAdapter);
         functionAdapter.setOnItemClickListener(FunctionItemClickListener.INSTANCE);
     }
