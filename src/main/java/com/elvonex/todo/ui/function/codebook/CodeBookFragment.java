@@ -169,9 +169,11 @@ public final class CodeBookFragment extends HomeFragment {
     public final void updateFab(CodebookFragmentBinding receiver) {
         if (AppSettings.INSTANCE.getAesKey().length() == 0) {
             receiver.fabAdd.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_key));
+            receiver.fabAdd.setContentDescription(getString(R.string.key));
             receiver.fabAdd.setOnClickListener(new UnlockClickListener(this, receiver));
         } else {
             receiver.fabAdd.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_plus));
+            receiver.fabAdd.setContentDescription(getString(R.string.add));
             receiver.fabAdd.setOnClickListener(new AddClickListener(this, receiver));
         }
     }
